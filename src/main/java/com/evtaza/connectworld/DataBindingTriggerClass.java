@@ -1,0 +1,7 @@
+package com.evtaza.connectworld;
+
+/**
+ * Has no members, so nothing in it can be called or configured.
+ */
+public class DataBindingTriggerClass {
+}

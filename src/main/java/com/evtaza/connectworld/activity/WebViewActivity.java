@@ -1,0 +1,156 @@
+package com.evtaza.connectworld.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evtaza.connectworld.databinding.ActivityWebViewBinding;
+
+/**
+ * Shows the page named by the "weburl" extra in a WebView, with the "title" extra as heading, and
+ * swaps in the empty layout when loading fails or there is no network.
+ */
+public class WebViewActivity extends AppCompatActivity {
+    ActivityWebViewBinding binding;
+    String title = "";
+    String webviewurl = "";
+
+    Activity activity;
+
+    /**
+     * True only when an active network exists and reports itself connected; no active network
+     * gives false.
+     */
+    public static Boolean isConnected(Activity context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return (activeNetwork != null && activeNetwork.isConnected());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWebViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        activity = WebViewActivity.this;
+
+        // A missing extra makes getStringExtra return null and replaces the "" defaults.
+        title = getIntent().getStringExtra("title");
+        webviewurl = getIntent().getStringExtra("weburl");
+
+        binding.webviewtxt.setVisibility(View.VISIBLE);
+        binding.emptyLyt.setVisibility(View.GONE);
+
+
+        // A null or empty title leaves the layout's own heading text in place.
+        if (title != null && !title.equalsIgnoreCase("")) {
+            binding.title.setText(title);
+        }
+        // The clients are set before loadUrl so the first load already reports progress and
+        // errors.
+        binding.webviewtxt.setWebChromeClient(new MyWebChromeClient());
+        binding.webviewtxt.setWebViewClient(new webClient());
+        binding.webviewtxt.setVerticalScrollBarEnabled(true);
+        binding.webviewtxt.getSettings().setLoadWithOverviewMode(true);
+        binding.webviewtxt.getSettings().setSupportZoom(true);
+        binding.webviewtxt.getSettings().setJavaScriptEnabled(true);
+        binding.webviewtxt.loadUrl(webviewurl);
+
+        binding.backarrow.setOnClickListener(view -> WebViewActivity.this.onBackPressed());
+        // Reloads only when connected; otherwise it just shows the empty layout and leaves the
+        // WebView's page as it was.
+        binding.refreshBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (isConnected(activity)) {
+                    binding.emptyLyt.setVisibility(View.GONE);
+                    binding.webviewtxt.setVisibility(View.VISIBLE);
+                    binding.webviewtxt.loadUrl(webviewurl);
+                } else {
+                    binding.emptyLyt.setVisibility(View.VISIBLE);
+                    binding.webviewtxt.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.webviewtxt.destroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (binding.webviewtxt.canGoBack()) {
+            binding.webviewtxt.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, including the one right after onCreate, so the page is fetched
+        // again each time the screen comes back.
+        binding.webviewtxt.reload();
+    }
+
+    public class MyWebChromeClient extends WebChromeClient {
+        /**
+         * The bar is made visible on every progress step and hidden only in onPageFinished.
+         */
+        public void onProgressChanged(WebView view, int progress) {
+            binding.prloading.setVisibility(View.VISIBLE);
+            binding.prloading.setProgress(progress);
+        }
+    }
+
+
+    public class webClient extends WebViewClient {
+        /**
+         * Loading the URL here and returning true keeps every link navigation inside this WebView.
+         */
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            binding.prloading.setVisibility(View.GONE);
+        }
+
+        /**
+         * Each error reported here hides the page and shows the empty layout; only the refresh
+         * button brings the page back.
+         */
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            super.onReceivedError(view, request, error);
+            binding.webviewtxt.setVisibility(View.GONE);
+            binding.emptyLyt.setVisibility(View.VISIBLE);
+
+        }
+    }
+
+
+}

@@ -1,0 +1,245 @@
+package com.evtaza.connectworld.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evtaza.connectworld.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the views of R.layout.item_send_image. All of them are required, and the fields are
+ * assigned once in the constructor.
+ */
+public final class ItemSendImageBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView audioIvPause;
+
+  @NonNull
+  public final ImageView audioIvPlayPause;
+
+  @NonNull
+  public final ProgressBar audioLoadingProgress;
+
+  @NonNull
+  public final TextView audioRunTime;
+
+  @NonNull
+  public final SeekBar audioSeekBr;
+
+  @NonNull
+  public final CircleImageView audioUserImg;
+
+  @NonNull
+  public final LottieAnimationView itemReceiveImgLoading;
+
+  @NonNull
+  public final ImageView ivCheckMark;
+
+  /**
+   * Typed as AppCompatImageView here, unlike the ImageView in ItemSendChatBinding. The view in the
+   * layout must be at least that class.
+   */
+  @NonNull
+  public final AppCompatImageView ivPhoto;
+
+  @NonNull
+  public final FrameLayout playPauseLayout1;
+
+  @NonNull
+  public final FrameLayout profileFrame1;
+
+  @NonNull
+  public final RelativeLayout rlMsgRoot;
+
+  @NonNull
+  public final RelativeLayout rlPhotoView;
+
+  @NonNull
+  public final FrameLayout seekbarLayout1;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemSendImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView audioIvPause,
+      @NonNull ImageView audioIvPlayPause, @NonNull ProgressBar audioLoadingProgress,
+      @NonNull TextView audioRunTime, @NonNull SeekBar audioSeekBr,
+      @NonNull CircleImageView audioUserImg, @NonNull LottieAnimationView itemReceiveImgLoading,
+      @NonNull ImageView ivCheckMark, @NonNull AppCompatImageView ivPhoto,
+      @NonNull FrameLayout playPauseLayout1, @NonNull FrameLayout profileFrame1,
+      @NonNull RelativeLayout rlMsgRoot, @NonNull RelativeLayout rlPhotoView,
+      @NonNull FrameLayout seekbarLayout1, @NonNull TextView tvMessage, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.audioIvPause = audioIvPause;
+    this.audioIvPlayPause = audioIvPlayPause;
+    this.audioLoadingProgress = audioLoadingProgress;
+    this.audioRunTime = audioRunTime;
+    this.audioSeekBr = audioSeekBr;
+    this.audioUserImg = audioUserImg;
+    this.itemReceiveImgLoading = itemReceiveImgLoading;
+    this.ivCheckMark = ivCheckMark;
+    this.ivPhoto = ivPhoto;
+    this.playPauseLayout1 = playPauseLayout1;
+    this.profileFrame1 = profileFrame1;
+    this.rlMsgRoot = rlMsgRoot;
+    this.rlPhotoView = rlPhotoView;
+    this.seekbarLayout1 = seekbarLayout1;
+    this.tvMessage = tvMessage;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSendImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSendImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with false and attaches by hand. The parent only supplies layout params.
+    // When attachToParent is true, a null parent makes addView throw NullPointerException.
+    View root = inflater.inflate(R.layout.item_send_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSendImageBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first required view that is missing, keeping its id for the error.
+    int id;
+    missingId: {
+      id = R.id.audio_ivPause;
+      // findViewById searches the root and its descendants. The cast on assignment throws
+      // ClassCastException if the found view is of another class.
+      ImageView audioIvPause = rootView.findViewById(id);
+      if (audioIvPause == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_ivPlayPause;
+      ImageView audioIvPlayPause = rootView.findViewById(id);
+      if (audioIvPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.audioLoadingProgress;
+      ProgressBar audioLoadingProgress = rootView.findViewById(id);
+      if (audioLoadingProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_runTime;
+      TextView audioRunTime = rootView.findViewById(id);
+      if (audioRunTime == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_seekBr;
+      SeekBar audioSeekBr = rootView.findViewById(id);
+      if (audioSeekBr == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_userImg;
+      CircleImageView audioUserImg = rootView.findViewById(id);
+      if (audioUserImg == null) {
+        break missingId;
+      }
+
+      id = R.id.item_receive_imgLoading;
+      LottieAnimationView itemReceiveImgLoading = rootView.findViewById(id);
+      if (itemReceiveImgLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCheckMark;
+      ImageView ivCheckMark = rootView.findViewById(id);
+      if (ivCheckMark == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      // A plain ImageView with this id would fail this cast, because an AppCompatImageView is
+      // required.
+      AppCompatImageView ivPhoto = rootView.findViewById(id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.play_pause_layout1;
+      FrameLayout playPauseLayout1 = rootView.findViewById(id);
+      if (playPauseLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.profileFrame1;
+      FrameLayout profileFrame1 = rootView.findViewById(id);
+      if (profileFrame1 == null) {
+        break missingId;
+      }
+
+      // The root is reused as rlMsgRoot without a lookup. rootView must be a RelativeLayout or the
+      // cast throws ClassCastException.
+      RelativeLayout rlMsgRoot = (RelativeLayout) rootView;
+
+      id = R.id.rlPhotoView;
+      RelativeLayout rlPhotoView = rootView.findViewById(id);
+      if (rlPhotoView == null) {
+        break missingId;
+      }
+
+      id = R.id.seekbar_layout1;
+      FrameLayout seekbarLayout1 = rootView.findViewById(id);
+      if (seekbarLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessage;
+      TextView tvMessage = rootView.findViewById(id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemSendImageBinding((RelativeLayout) rootView, audioIvPause, audioIvPlayPause,
+          audioLoadingProgress, audioRunTime, audioSeekBr, audioUserImg, itemReceiveImgLoading,
+          ivCheckMark, ivPhoto, playPauseLayout1, profileFrame1, rlMsgRoot, rlPhotoView,
+          seekbarLayout1, tvMessage, tvTime);
+    }
+    // Reports only the first missing id, which depends on the lookup order above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

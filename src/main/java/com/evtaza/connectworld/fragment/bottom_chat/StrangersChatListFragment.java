@@ -1,0 +1,221 @@
+package com.evtaza.connectworld.fragment.bottom_chat;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtaza.connectworld.MilkyApplication;
+import com.evtaza.connectworld.R;
+import com.evtaza.connectworld.adapter.UserListAdapter;
+import com.evtaza.connectworld.base.BaseFragment;
+import com.evtaza.connectworld.databinding.FragmentStrangersChatListBinding;
+import com.evtaza.connectworld.model.User;
+import com.evtaza.connectworld.viewmodels.ChatUserListViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists strangers: users with no caller chat, energy below 1, who are not the support user. The
+ * main list keeps energy above 1, so a user with energy exactly 1 appears in neither list.
+ */
+public class StrangersChatListFragment extends BaseFragment implements UserListAdapter.UserListAdapterInterface {
+    private FragmentStrangersChatListBinding binding;
+    private final List<User> userList = new ArrayList<>();
+    private UserListAdapter adapter;
+    private LinearLayoutManager linearLayoutManager;
+    private String currentUserid;
+    private ChatUserListViewModel viewModel;
+    /**
+     * Scrolling only advances this value; a request is sent only from callApi, which reads it. A
+     * value of 0 also decides whether a failed status shows the no-data text.
+     */
+    private int pagnumber = 0;
+    private int scrolledOutItems, totalItems, currentItems;
+    private boolean isScrolling = false;
+    private final boolean isFullListShowing = false;
+    private static final String TAG = "StrangersChatListFragment";
+
+    public StrangersChatListFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentStrangersChatListBinding.inflate(getLayoutInflater());
+        // init must run first because setupObserver needs viewModel. The adapter is set before
+        // observers can deliver.
+        init();
+        setUpRecycler();
+        setupObserver();
+        getSupport();
+        // The response reaches the getSupport observer, which sets supportModel and then calls
+        // callApi.
+        commonViewModel.getSupport();
+
+        binding.strangerBackBtn.setOnClickListener(view -> NavHostFragment.findNavController(this).popBackStack());
+        return binding.getRoot();
+    }
+
+    private void init() {
+        currentUserid = prefsHelper.getPref("user_id");
+        // Scoped to this fragment, so its responses are separate from the main list's
+        // activity-scoped model.
+        viewModel = new ViewModelProvider(this).get(ChatUserListViewModel.class);
+    }
+
+    private void setUpRecycler() {
+        linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.strangersRecycler.setLayoutManager(linearLayoutManager);
+        binding.strangersRecycler.addOnScrollListener(mRecyclerViewOnScrollListener);
+        adapter = new UserListAdapter(getActivity(), userList, this);
+        binding.strangersRecycler.setAdapter(adapter);
+    }
+
+    private void setRecycler() {
+        binding.strangersRecycler.getRecycledViewPool().clear();
+        // Called from background tasks, so notification is posted to the UI thread.
+        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+    }
+
+    private final RecyclerView.OnScrollListener mRecyclerViewOnScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                isScrolling = true;
+            }
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            currentItems = linearLayoutManager.getChildCount();
+            totalItems = linearLayoutManager.getItemCount();
+            scrolledOutItems = linearLayoutManager.findFirstVisibleItemPosition();
+
+            if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
+                isScrolling = false;
+                pagnumber = pagnumber + 1;
+            }
+        }
+    };
+
+    private void callApi() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel.callUsersList(currentUserid, pagnumber);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Observers were registered with the activity as owner, so they are removed here by that
+        // owner.
+        viewModel.getUserLiveData().removeObservers(getActivity());
+        if (binding.strangersRecycler != null) {
+            binding.strangersRecycler.setAdapter(null);
+        }
+    }
+
+
+    private void setupObserver() {
+        // With the activity as owner, delivery continues while the activity is started, regardless
+        // of this fragment's view.
+        viewModel.getUserLiveData().observe(getActivity(), event -> {
+            binding.progressBar.setVisibility(View.GONE);
+            if (event != null) {
+                if (event.getContent().getStatus()) {
+                    binding.chatNoDataTxt.setVisibility(View.GONE);
+                    binding.strangersRecycler.setVisibility(View.VISIBLE);
+                    // Each response replaces the list instead of appending to it.
+                    userList.clear();
+                    for (int i = 0; i < event.getContent().getUsers().size(); i++) {
+                        final int position = i;
+                        AsyncTask.execute(() -> {
+                            // supportModel is set before any request, because callApi runs only
+                            // after the support observer assigns it. A non-numeric energy throws
+                            // NumberFormatException.
+                            if (!((MilkyApplication) getActivity().getApplication()).myDao.getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId())) && Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) < 1 && !supportModel.getUser_detail().getUser_id().equals(String.valueOf(event.getContent().getUsers().get(position).getUserId()))) {
+                                userList.add(event.getContent().getUsers().get(position));
+                                if (userList.size() <= 0) {
+                                    getActivity().runOnUiThread(() -> {
+                                        binding.chatNoDataTxt.setVisibility(View.VISIBLE);
+                                        binding.strangersRecycler.setVisibility(View.GONE);
+                                    });
+                                } else {
+                                    getActivity().runOnUiThread(() -> {
+                                        binding.chatNoDataTxt.setVisibility(View.GONE);
+                                        binding.strangersRecycler.setVisibility(View.VISIBLE);
+                                    });
+                                }
+                            } else {
+                                // Visibility is set per user, and tasks run in order, so the last
+                                // user processed decides the final state.
+                                if (userList.size() <= 0) {
+                                getActivity().runOnUiThread(() -> {
+                                    binding.chatNoDataTxt.setVisibility(View.VISIBLE);
+                                    binding.strangersRecycler.setVisibility(View.GONE);
+                                });
+                                } else {
+                                    getActivity().runOnUiThread(() -> {
+                                        binding.chatNoDataTxt.setVisibility(View.GONE);
+                                        binding.strangersRecycler.setVisibility(View.VISIBLE);
+                                    });
+                                }
+                            }
+                            setRecycler();
+                        });
+                    }
+                } else {
+                    // A failed status shows the empty state only on the first page.
+                    if (pagnumber == 0) {
+                        binding.chatNoDataTxt.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+        // Any failure hides the list and shows the no-data text.
+        viewModel.getFailureLiveDataForFrag().observe(getActivity(), usersFailureModel -> {
+            binding.chatNoDataTxt.setVisibility(View.VISIBLE);
+            binding.strangersRecycler.setVisibility(View.GONE);
+        });
+    }
+
+    @Override
+    public void onCourseItemClickResponse(User user) {
+        Bundle bundle = new Bundle();
+        bundle.putString("conversationId", String.valueOf(user.getConversationId()));
+        bundle.putString("name", user.getName());
+        bundle.putString("profileImage", user.getProfileImage());
+        bundle.putLong("userId", user.getUserId());
+        bundle.putString("deviceToken", user.getDeviceToken());
+        bundle.putString("navFlag", "Home");
+        bundle.putString("energy", user.getEnergy());
+        bundle.putString("zego_url", user.getZegoUrl());
+        Navigation.findNavController(binding.getRoot()).navigate(R.id.bottomChatRoomFragmentDemo, bundle);
+    }
+
+    private void getSupport() {
+        // observeForever ties the observer to no lifecycle. It receives every later support value
+        // and calls callApi each time, even after this view is gone.
+        commonViewModel.getMutableSupprotModel().observeForever(supportModel -> {
+            if (supportModel != null) {
+                if (supportModel.isStatus()) {
+                    this.supportModel = supportModel;
+                    callApi();
+                } else {
+                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}
