@@ -7,7 +7,7 @@ import com.vanniktech.emoji.listeners.OnEmojiClickListener
 object ChatRoomEmojiClickListener : OnEmojiClickListener
 {
     // Stateless no-op: emoji clicks need no extra handling here.
-    override fun onEmojiClick(imageView: EmojiImageView?, emoji: Emoji?)
+    override fun onEmojiClick(imageView: EmojiImageView, emoji: Emoji)
     {
     }
 }

@@ -63,16 +63,16 @@ public final class ActivityOpenImageBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = com.figure.livefriends.R.id_2.back;
-      ImageView back = rootView.findViewById(com.figure.livefriends.R.id_2.back);
+      id = com.figure.livefriends.R.id.back;
+      ImageView back = rootView.findViewById(com.figure.livefriends.R.id.back);
       if (back == null) {
         break missingId;
       }
 
       // The lookup and the reported id must use the same constant, or the message would name the
       // wrong view.
-      id = com.facebook.R.id_2.image;
-      ZoomInImageView image = rootView.findViewById(com.facebook.R.id_2.image);
+      id = com.facebook.R.id.image;
+      ZoomInImageView image = rootView.findViewById(com.facebook.R.id.image);
       if (image == null) {
         break missingId;
       }

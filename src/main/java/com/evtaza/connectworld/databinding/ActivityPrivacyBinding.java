@@ -71,20 +71,20 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     // id always holds the view currently being looked up, so after a break it names the first view
     // not found. Checks run in field order.
     missingId: {
-      id = R.id_2.webProgressBar;
-      ProgressBar webProgressBar = rootView.findViewById(R.id_2.webProgressBar);
+      id = R.id.webProgressBar;
+      ProgressBar webProgressBar = rootView.findViewById(R.id.webProgressBar);
       if (webProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.webSwipeRefresh;
-      SwipeRefreshLayout webSwipeRefresh = rootView.findViewById(R.id_2.webSwipeRefresh);
+      id = R.id.webSwipeRefresh;
+      SwipeRefreshLayout webSwipeRefresh = rootView.findViewById(R.id.webSwipeRefresh);
       if (webSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.webView;
-      WebView webView = rootView.findViewById(R.id_2.webView);
+      id = R.id.webView;
+      WebView webView = rootView.findViewById(R.id.webView);
       if (webView == null) {
         break missingId;
       }

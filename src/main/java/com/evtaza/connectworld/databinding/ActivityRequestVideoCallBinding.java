@@ -107,62 +107,62 @@ public final class ActivityRequestVideoCallBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. For example, if both leftlottie and
     // lottie are absent, only leftlottie is reported, because it is checked first.
     missingId: {
-      id = R.id_2.bottomLinear;
-      LinearLayout bottomLinear = rootView.findViewById(R.id_2.bottomLinear);
+      id = R.id.bottomLinear;
+      LinearLayout bottomLinear = rootView.findViewById(R.id.bottomLinear);
       if (bottomLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.leftlottie;
-      LottieAnimationView leftlottie = rootView.findViewById(R.id_2.leftlottie);
+      id = R.id.leftlottie;
+      LottieAnimationView leftlottie = rootView.findViewById(R.id.leftlottie);
       if (leftlottie == null) {
         break missingId;
       }
 
-      id = R.id_2.lottie;
-      LottieAnimationView lottie = rootView.findViewById(R.id_2.lottie);
+      id = R.id.lottie;
+      LottieAnimationView lottie = rootView.findViewById(R.id.lottie);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R.id_2.requestAttenBtn;
-      LinearLayout requestAttenBtn = rootView.findViewById(R.id_2.requestAttenBtn);
+      id = R.id.requestAttenBtn;
+      LinearLayout requestAttenBtn = rootView.findViewById(R.id.requestAttenBtn);
       if (requestAttenBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.requestCallBackImg;
-      AppCompatImageView requestCallBackImg = rootView.findViewById(R.id_2.requestCallBackImg);
+      id = R.id.requestCallBackImg;
+      AppCompatImageView requestCallBackImg = rootView.findViewById(R.id.requestCallBackImg);
       if (requestCallBackImg == null) {
         break missingId;
       }
 
-      id = R.id_2.requestCallBio;
-      TextView requestCallBio = rootView.findViewById(R.id_2.requestCallBio);
+      id = R.id.requestCallBio;
+      TextView requestCallBio = rootView.findViewById(R.id.requestCallBio);
       if (requestCallBio == null) {
         break missingId;
       }
 
-      id = R.id_2.requestCallImg;
-      CircleImageView requestCallImg = rootView.findViewById(R.id_2.requestCallImg);
+      id = R.id.requestCallImg;
+      CircleImageView requestCallImg = rootView.findViewById(R.id.requestCallImg);
       if (requestCallImg == null) {
         break missingId;
       }
 
-      id = R.id_2.requestCallName;
-      TextView requestCallName = rootView.findViewById(R.id_2.requestCallName);
+      id = R.id.requestCallName;
+      TextView requestCallName = rootView.findViewById(R.id.requestCallName);
       if (requestCallName == null) {
         break missingId;
       }
 
-      id = R.id_2.requestCallTxt;
-      TextView requestCallTxt = rootView.findViewById(R.id_2.requestCallTxt);
+      id = R.id.requestCallTxt;
+      TextView requestCallTxt = rootView.findViewById(R.id.requestCallTxt);
       if (requestCallTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.requestDeclineBtn;
-      LinearLayout requestDeclineBtn = rootView.findViewById(R.id_2.requestDeclineBtn);
+      id = R.id.requestDeclineBtn;
+      LinearLayout requestDeclineBtn = rootView.findViewById(R.id.requestDeclineBtn);
       if (requestDeclineBtn == null) {
         break missingId;
       }

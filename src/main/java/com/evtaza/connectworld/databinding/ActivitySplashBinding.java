@@ -68,8 +68,8 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // Only loadingLottie and splashImg are looked up. A miss on either reports that view's ID.
     missingId: {
-      id = R.id_2.loadingLottie;
-      LottieAnimationView loadingLottie = rootView.findViewById(R.id_2.loadingLottie);
+      id = R.id.loadingLottie;
+      LottieAnimationView loadingLottie = rootView.findViewById(R.id.loadingLottie);
       if (loadingLottie == null) {
         break missingId;
       }
@@ -78,8 +78,8 @@ public final class ActivitySplashBinding implements ViewBinding {
       // If the root is not a ConstraintLayout, this cast throws.
       ConstraintLayout splashBg = (ConstraintLayout) rootView;
 
-      id = R.id_2.splashImg;
-      AppCompatImageView splashImg = rootView.findViewById(R.id_2.splashImg);
+      id = R.id.splashImg;
+      AppCompatImageView splashImg = rootView.findViewById(R.id.splashImg);
       if (splashImg == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ActivityStoryViewerBinding implements ViewBinding {
     // spinnerVideoDetails is checked before viewpager. If both are absent, only
     // spinnerVideoDetails is reported.
     missingId: {
-      id = R.id_2.spinnerVideoDetails;
-      ProgressBar spinnerVideoDetails = rootView.findViewById(R.id_2.spinnerVideoDetails);
+      id = R.id.spinnerVideoDetails;
+      ProgressBar spinnerVideoDetails = rootView.findViewById(R.id.spinnerVideoDetails);
       if (spinnerVideoDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
-      ViewPager viewpager = rootView.findViewById(R.id_2.viewpager);
+      id = R.id.viewpager;
+      ViewPager viewpager = rootView.findViewById(R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -87,40 +87,40 @@ public final class ActivityStrangersChatListBinding implements ViewBinding {
     // in field order.
     missingId: {
       // The reported id and the lookup use the same constant,
-      // com.figure.livefriends.R.id_2.chat_noDataTxt. Keep them in step, or the message would name
+      // com.figure.livefriends.R.id.chat_noDataTxt. Keep them in step, or the message would name
       // the wrong view.
-      id = com.figure.livefriends.R.id_2.chat_noDataTxt;
-      LinearLayoutCompat chatNoDataTxt = rootView.findViewById(com.figure.livefriends.R.id_2.chat_noDataTxt);
+      id = com.figure.livefriends.R.id.chat_noDataTxt;
+      LinearLayoutCompat chatNoDataTxt = rootView.findViewById(com.figure.livefriends.R.id.chat_noDataTxt);
       if (chatNoDataTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.strangersRecycler;
-      RecyclerView strangersRecycler = rootView.findViewById(R.id_2.strangersRecycler);
+      id = R.id.strangersRecycler;
+      RecyclerView strangersRecycler = rootView.findViewById(R.id.strangersRecycler);
       if (strangersRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.strangersSwipeRefresh;
-      SwipeRefreshLayout strangersSwipeRefresh = rootView.findViewById(R.id_2.strangersSwipeRefresh);
+      id = R.id.strangersSwipeRefresh;
+      SwipeRefreshLayout strangersSwipeRefresh = rootView.findViewById(R.id.strangersSwipeRefresh);
       if (strangersSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarChat;
-      Toolbar toolbarChat = rootView.findViewById(R.id_2.toolbarChat);
+      id = R.id.toolbarChat;
+      Toolbar toolbarChat = rootView.findViewById(R.id.toolbarChat);
       if (toolbarChat == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarTitle;
-      AppCompatTextView toolbarTitle = rootView.findViewById(R.id_2.toolbarTitle);
+      id = R.id.toolbarTitle;
+      AppCompatTextView toolbarTitle = rootView.findViewById(R.id.toolbarTitle);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.viewMoreBtn;
-      AppCompatButton viewMoreBtn = rootView.findViewById(R.id_2.viewMoreBtn);
+      id = R.id.viewMoreBtn;
+      AppCompatButton viewMoreBtn = rootView.findViewById(R.id.viewMoreBtn);
       if (viewMoreBtn == null) {
         break missingId;
       }

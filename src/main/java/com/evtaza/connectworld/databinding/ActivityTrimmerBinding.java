@@ -63,14 +63,14 @@ public final class ActivityTrimmerBinding implements ViewBinding {
     int id;
     // timeLine is checked before tvCroppingMessage. If both are absent, only timeLine is reported.
     missingId: {
-      id = R.id_2.timeLine;
-      DeepVideoTrimmer timeLine = rootView.findViewById(R.id_2.timeLine);
+      id = R.id.timeLine;
+      DeepVideoTrimmer timeLine = rootView.findViewById(R.id.timeLine);
       if (timeLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCroppingMessage;
-      TextView tvCroppingMessage = rootView.findViewById(R.id_2.tvCroppingMessage);
+      id = R.id.tvCroppingMessage;
+      TextView tvCroppingMessage = rootView.findViewById(R.id.tvCroppingMessage);
       if (tvCroppingMessage == null) {
         break missingId;
       }

@@ -77,8 +77,8 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
     // Lookups stop at the first miss in field order, so the message names only the first absent
     // view.
     missingId: {
-      id = R.id_2.backView;
-      ImageView backView = rootView.findViewById(R.id_2.backView);
+      id = R.id.backView;
+      ImageView backView = rootView.findViewById(R.id.backView);
       if (backView == null) {
         break missingId;
       }
@@ -88,20 +88,20 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
       FrameLayout fl = (FrameLayout) rootView;
 
       // Field ivPlay maps to the id iv_play, and ivThumb maps to iv_thumb.
-      id = R.id_2.iv_play;
-      ImageView ivPlay = rootView.findViewById(R.id_2.iv_play);
+      id = R.id.iv_play;
+      ImageView ivPlay = rootView.findViewById(R.id.iv_play);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_thumb;
-      ImageView ivThumb = rootView.findViewById(R.id_2.iv_thumb);
+      id = R.id.iv_thumb;
+      ImageView ivThumb = rootView.findViewById(R.id.iv_thumb);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.id_2.videoView;
-      VideoView videoView = rootView.findViewById(R.id_2.videoView);
+      id = R.id.videoView;
+      VideoView videoView = rootView.findViewById(R.id.videoView);
       if (videoView == null) {
         break missingId;
       }

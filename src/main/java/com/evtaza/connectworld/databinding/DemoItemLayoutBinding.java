@@ -105,43 +105,43 @@ public final class DemoItemLayoutBinding implements ViewBinding {
   public static DemoItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.offerLinear;
+      id = R.id.offerLinear;
       LinearLayoutCompat offerLinear = rootView.findViewById(id);
       if (offerLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.purchaseAmountTxt;
+      id = R.id.purchaseAmountTxt;
       AppCompatTextView purchaseAmountTxt = rootView.findViewById(id);
       if (purchaseAmountTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.purchaseDiamondImg;
+      id = R.id.purchaseDiamondImg;
       AppCompatImageView purchaseDiamondImg = rootView.findViewById(id);
       if (purchaseDiamondImg == null) {
         break missingId;
       }
 
-      id = R.id_2.purchaseDiamondTxt;
+      id = R.id.purchaseDiamondTxt;
       AppCompatTextView purchaseDiamondTxt = rootView.findViewById(id);
       if (purchaseDiamondTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.purchaseLastAmountTxt;
+      id = R.id.purchaseLastAmountTxt;
       AppCompatTextView purchaseLastAmountTxt = rootView.findViewById(id);
       if (purchaseLastAmountTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.purchaseOfferTxt;
+      id = R.id.purchaseOfferTxt;
       AppCompatTextView purchaseOfferTxt = rootView.findViewById(id);
       if (purchaseOfferTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.purchasePlanNameTxt;
+      id = R.id.purchasePlanNameTxt;
       AppCompatTextView purchasePlanNameTxt = rootView.findViewById(id);
       if (purchasePlanNameTxt == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class DemoItemLayoutBinding implements ViewBinding {
       // This cast throws ClassCastException if the layout root stops being a CardView.
       CardView rootCard = (CardView) rootView;
 
-      id = R.id_2.topLinear;
+      id = R.id.topLinear;
       LinearLayoutCompat topLinear = rootView.findViewById(id);
       if (topLinear == null) {
         break missingId;

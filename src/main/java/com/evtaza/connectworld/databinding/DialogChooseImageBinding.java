@@ -61,13 +61,13 @@ public final class DialogChooseImageBinding implements ViewBinding {
     int id;
     missingId: {
       // When several views are absent, the first one in this order is the one reported.
-      id = R.id_2.dialog_camera;
+      id = R.id.dialog_camera;
       TextView dialogCamera = rootView.findViewById(id);
       if (dialogCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_gallery;
+      id = R.id.dialog_gallery;
       TextView dialogGallery = rootView.findViewById(id);
       if (dialogGallery == null) {
         break missingId;

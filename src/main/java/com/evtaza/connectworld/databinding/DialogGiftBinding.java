@@ -104,7 +104,7 @@ public final class DialogGiftBinding implements ViewBinding {
     // Each lookup stops the block on the first miss. The later checks never run, so only one
     // missing id is reported per call.
     missingId: {
-      id = R.id_2.gifts_progressbar;
+      id = R.id.gifts_progressbar;
       // The assignment casts the result of findViewById. A view with this id but a different
       // widget type throws ClassCastException, not the missing-view error.
       ProgressBar giftsProgressbar = rootView.findViewById(id);
@@ -112,49 +112,49 @@ public final class DialogGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.guidLeft;
+      id = R.id.guidLeft;
       Guideline guidLeft = rootView.findViewById(id);
       if (guidLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.guidRight;
+      id = R.id.guidRight;
       Guideline guidRight = rootView.findViewById(id);
       if (guidRight == null) {
         break missingId;
       }
 
-      id = R.id_2.llMyCoinView;
+      id = R.id.llMyCoinView;
       LinearLayout llMyCoinView = rootView.findViewById(id);
       if (llMyCoinView == null) {
         break missingId;
       }
 
-      id = R.id_2.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id_2.purchase_coin;
+      id = R.id.purchase_coin;
       AppCompatTextView purchaseCoin = rootView.findViewById(id);
       if (purchaseCoin == null) {
         break missingId;
       }
 
-      id = R.id_2.rcyGift;
+      id = R.id.rcyGift;
       RecyclerView rcyGift = rootView.findViewById(id);
       if (rcyGift == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCoins;
+      id = R.id.tvCoins;
       AppCompatTextView tvCoins = rootView.findViewById(id);
       if (tvCoins == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoMoneySentSms;
+      id = R.id.tvNoMoneySentSms;
       AppCompatTextView tvNoMoneySentSms = rootView.findViewById(id);
       if (tvNoMoneySentSms == null) {
         break missingId;

@@ -163,49 +163,49 @@ public final class DialogLevelLayoutBinding implements ViewBinding {
     // Lookups run in field order, and the first id that finds nothing breaks out of the block. A
     // layout missing several views reports only the earliest in this sequence.
     missingId: {
-      id = R.id_2.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = rootView.findViewById(id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.availableCoinTitleTxt;
+      id = R.id.availableCoinTitleTxt;
       AppCompatTextView availableCoinTitleTxt = rootView.findViewById(id);
       if (availableCoinTitleTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.availableCoinTxt;
+      id = R.id.availableCoinTxt;
       AppCompatTextView availableCoinTxt = rootView.findViewById(id);
       if (availableCoinTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.centerConstraint;
+      id = R.id.centerConstraint;
       ConstraintLayout centerConstraint = rootView.findViewById(id);
       if (centerConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       AppCompatImageView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.levelConstraint;
+      id = R.id.levelConstraint;
       ConstraintLayout levelConstraint = rootView.findViewById(id);
       if (levelConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.levelImgConstraint;
+      id = R.id.levelImgConstraint;
       ConstraintLayout levelImgConstraint = rootView.findViewById(id);
       if (levelImgConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.levelProgress;
+      id = R.id.levelProgress;
       // IndicatorSeekBar comes from an external widget library. If the layout declares a different
       // class under this id, the implicit cast throws ClassCastException before the null check
       // runs.
@@ -214,67 +214,67 @@ public final class DialogLevelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.levelRecycler;
+      id = R.id.levelRecycler;
       RecyclerView levelRecycler = rootView.findViewById(id);
       if (levelRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.linear;
+      id = R.id.linear;
       LinearLayout linear = rootView.findViewById(id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.id_2.mentionTxt;
+      id = R.id.mentionTxt;
       AppCompatTextView mentionTxt = rootView.findViewById(id);
       if (mentionTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.progressFrstLevelTxt;
+      id = R.id.progressFrstLevelTxt;
       AppCompatTextView progressFrstLevelTxt = rootView.findViewById(id);
       if (progressFrstLevelTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.progressSecdLevelTxt;
+      id = R.id.progressSecdLevelTxt;
       AppCompatTextView progressSecdLevelTxt = rootView.findViewById(id);
       if (progressSecdLevelTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.purchasedCoinTitleTxt;
+      id = R.id.purchasedCoinTitleTxt;
       AppCompatTextView purchasedCoinTitleTxt = rootView.findViewById(id);
       if (purchasedCoinTitleTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.purchasedCoinTxt;
+      id = R.id.purchasedCoinTxt;
       AppCompatTextView purchasedCoinTxt = rootView.findViewById(id);
       if (purchasedCoinTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.topConstraint;
+      id = R.id.topConstraint;
       ConstraintLayout topConstraint = rootView.findViewById(id);
       if (topConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.userLevelTxt;
+      id = R.id.userLevelTxt;
       AppCompatTextView userLevelTxt = rootView.findViewById(id);
       if (userLevelTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.userNameTxt;
+      id = R.id.userNameTxt;
       AppCompatTextView userNameTxt = rootView.findViewById(id);
       if (userNameTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.userProfileImg;
+      id = R.id.userProfileImg;
       // Like the seek bar above, this assignment depends on the layout declaring CircleImageView
       // under this id.
       CircleImageView userProfileImg = rootView.findViewById(id);
@@ -282,13 +282,13 @@ public final class DialogLevelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentFollowedBinding implements ViewBinding {
     // Every required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id_2.followRecycler;
+      id = R.id.followRecycler;
       RecyclerView followRecycler = rootView.findViewById(id);
       if (followRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.followSmartRefresh;
+      id = R.id.followSmartRefresh;
       SmartRefreshLayout followSmartRefresh = rootView.findViewById(id);
       if (followSmartRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.footerLoading;
+      id = R.id.footerLoading;
       BallPulseView footerLoading = rootView.findViewById(id);
       if (footerLoading == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentGiftListBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.id_2.rvGifts;
+      id = R.id.rvGifts;
       RecyclerView rvGifts = rootView.findViewById(id);
       if (rvGifts == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported when several are absent, starting with goLive.
-      id = R.id_2.goLive;
+      id = R.id.goLive;
       AppCompatButton goLive = rootView.findViewById(id);
       if (goLive == null) {
         break missingId;
       }
 
-      id = R.id_2.languageRecycler;
+      id = R.id.languageRecycler;
       RecyclerView languageRecycler = rootView.findViewById(id);
       if (languageRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.languageSmartRefresh;
+      id = R.id.languageSmartRefresh;
       SmartRefreshLayout languageSmartRefresh = rootView.findViewById(id);
       if (languageSmartRefresh == null) {
         break missingId;

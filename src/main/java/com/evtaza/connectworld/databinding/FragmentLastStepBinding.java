@@ -101,55 +101,55 @@ public final class FragmentLastStepBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first absent view, so only that one is named even when later ones are
       // missing too; the order runs bottomConstraint through okBtn.
-      id = R.id_2.bottomConstraint;
+      id = R.id.bottomConstraint;
       ConstraintLayout bottomConstraint = rootView.findViewById(id);
       if (bottomConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.cameraConstraint;
+      id = R.id.cameraConstraint;
       ConstraintLayout cameraConstraint = rootView.findViewById(id);
       if (cameraConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.cameraImg;
+      id = R.id.cameraImg;
       AppCompatImageView cameraImg = rootView.findViewById(id);
       if (cameraImg == null) {
         break missingId;
       }
 
-      id = R.id_2.cameraTickImg;
+      id = R.id.cameraTickImg;
       AppCompatImageView cameraTickImg = rootView.findViewById(id);
       if (cameraTickImg == null) {
         break missingId;
       }
 
-      id = R.id_2.microImg;
+      id = R.id.microImg;
       AppCompatImageView microImg = rootView.findViewById(id);
       if (microImg == null) {
         break missingId;
       }
 
-      id = R.id_2.microphoneConstraint;
+      id = R.id.microphoneConstraint;
       ConstraintLayout microphoneConstraint = rootView.findViewById(id);
       if (microphoneConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.microphoneTickImg;
+      id = R.id.microphoneTickImg;
       AppCompatImageView microphoneTickImg = rootView.findViewById(id);
       if (microphoneTickImg == null) {
         break missingId;
       }
 
-      id = R.id_2.nameConstraint;
+      id = R.id.nameConstraint;
       ConstraintLayout nameConstraint = rootView.findViewById(id);
       if (nameConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.okBtn;
+      id = R.id.okBtn;
       AppCompatButton okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;

@@ -91,38 +91,38 @@ public final class FragmentStrangersChatListBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below, skipping the return. Only the
     // first missing view in lookup order is reported.
     missingId: {
-      id = com.figure.livefriends.R.id_2.chat_noDataTxt;
-      LinearLayoutCompat chatNoDataTxt = rootView.findViewById(com.figure.livefriends.R.id_2.chat_noDataTxt);
+      id = com.figure.livefriends.R.id.chat_noDataTxt;
+      LinearLayoutCompat chatNoDataTxt = rootView.findViewById(com.figure.livefriends.R.id.chat_noDataTxt);
       if (chatNoDataTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
-      ProgressBar progressBar = rootView.findViewById(R.id_2.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.strangerBackBtn;
-      AppCompatImageView strangerBackBtn = rootView.findViewById(R.id_2.strangerBackBtn);
+      id = R.id.strangerBackBtn;
+      AppCompatImageView strangerBackBtn = rootView.findViewById(R.id.strangerBackBtn);
       if (strangerBackBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.strangersRecycler;
-      RecyclerView strangersRecycler = rootView.findViewById(R.id_2.strangersRecycler);
+      id = R.id.strangersRecycler;
+      RecyclerView strangersRecycler = rootView.findViewById(R.id.strangersRecycler);
       if (strangersRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.titleConstraint;
-      ConstraintLayout titleConstraint = rootView.findViewById(R.id_2.titleConstraint);
+      id = R.id.titleConstraint;
+      ConstraintLayout titleConstraint = rootView.findViewById(R.id.titleConstraint);
       if (titleConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTxt;
-      AppCompatTextView titleTxt = rootView.findViewById(R.id_2.titleTxt);
+      id = R.id.titleTxt;
+      AppCompatTextView titleTxt = rootView.findViewById(R.id.titleTxt);
       if (titleTxt == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class FragmentSwitchLiveDialogBinding implements ViewBinding {
     // A null lookup jumps to the throw. Lookups run cancel, then confirm, then title, so only the
     // first missing one is named.
     missingId: {
-      id = R.id_2.switchLiveCancelBtn;
-      AppCompatTextView switchLiveCancelBtn = rootView.findViewById(R.id_2.switchLiveCancelBtn);
+      id = R.id.switchLiveCancelBtn;
+      AppCompatTextView switchLiveCancelBtn = rootView.findViewById(R.id.switchLiveCancelBtn);
       if (switchLiveCancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.switchLiveConfirmlBtn;
-      AppCompatTextView switchLiveConfirmlBtn = rootView.findViewById(R.id_2.switchLiveConfirmlBtn);
+      id = R.id.switchLiveConfirmlBtn;
+      AppCompatTextView switchLiveConfirmlBtn = rootView.findViewById(R.id.switchLiveConfirmlBtn);
       if (switchLiveConfirmlBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTxt;
-      AppCompatTextView titleTxt = rootView.findViewById(R.id_2.titleTxt);
+      id = R.id.titleTxt;
+      AppCompatTextView titleTxt = rootView.findViewById(R.id.titleTxt);
       if (titleTxt == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class FragmentTabLayoutBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.into_tab_layout;
-      TabLayout intoTabLayout = rootView.findViewById(R.id_2.into_tab_layout);
+      id = R.id.into_tab_layout;
+      TabLayout intoTabLayout = rootView.findViewById(R.id.into_tab_layout);
       if (intoTabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.pager;
-      ViewPager2 pager = rootView.findViewById(R.id_2.pager);
+      id = R.id.pager;
+      ViewPager2 pager = rootView.findViewById(R.id.pager);
       if (pager == null) {
         break missingId;
       }

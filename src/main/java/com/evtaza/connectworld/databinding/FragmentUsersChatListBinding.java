@@ -77,26 +77,26 @@ public final class FragmentUsersChatListBinding implements ViewBinding {
     // Lookups run in field order. The first null one breaks to the throw and only its ID is
     // reported.
     missingId: {
-      id = com.figure.livefriends.R.id_2.chat_noDataTxt;
-      LinearLayoutCompat chatNoDataTxt = rootView.findViewById(com.figure.livefriends.R.id_2.chat_noDataTxt);
+      id = com.figure.livefriends.R.id.chat_noDataTxt;
+      LinearLayoutCompat chatNoDataTxt = rootView.findViewById(com.figure.livefriends.R.id.chat_noDataTxt);
       if (chatNoDataTxt == null) {
         break missingId;
       }
 
-      id = com.figure.livefriends.R.id_2.chatRecycler;
-      RecyclerView chatRecycler = rootView.findViewById(com.figure.livefriends.R.id_2.chatRecycler);
+      id = com.figure.livefriends.R.id.chatRecycler;
+      RecyclerView chatRecycler = rootView.findViewById(com.figure.livefriends.R.id.chatRecycler);
       if (chatRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.chatSwipeRefresh;
-      SwipeRefreshLayout chatSwipeRefresh = rootView.findViewById(R.id_2.chatSwipeRefresh);
+      id = R.id.chatSwipeRefresh;
+      SwipeRefreshLayout chatSwipeRefresh = rootView.findViewById(R.id.chatSwipeRefresh);
       if (chatSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTxt;
-      AppCompatTextView titleTxt = rootView.findViewById(R.id_2.titleTxt);
+      id = R.id.titleTxt;
+      AppCompatTextView titleTxt = rootView.findViewById(R.id.titleTxt);
       if (titleTxt == null) {
         break missingId;
       }

@@ -225,94 +225,94 @@ public final class LayoutChatMessageBinding implements ViewBinding {
         // names the view that was not found.
         int id;
         missingId: {
-            // IDs come from two R classes, this package's R.id_2 and
-            // com.figure.livefriends.R.id_2. Each view must exist under the ID its own line names.
-            id = com.figure.livefriends.R.id_2.callRequestLayout;
+            // IDs come from two R classes, this package's R.id and
+            // com.figure.livefriends.R.id. Each view must exist under the ID its own line names.
+            id = com.figure.livefriends.R.id.callRequestLayout;
             View callRequestLayout = rootView.findViewById(id);
             if (callRequestLayout != null) {
                 // The included layout's own bind runs here, before any of the remaining lookups in
                 // this layout.
                 LiveCallRequestLayoutBinding binding_callRequestLayout = LiveCallRequestLayoutBinding.bind(callRequestLayout);
-                id = com.figure.livefriends.R.id_2.chatLivePreview;
+                id = com.figure.livefriends.R.id.chatLivePreview;
                 LivePreviewLayout chatLivePreview = rootView.findViewById(id);
                 if (chatLivePreview != null) {
-                    id = com.figure.livefriends.R.id_2.chatMenu;
+                    id = com.figure.livefriends.R.id.chatMenu;
                     AppCompatImageView chatMenu = rootView.findViewById(id);
                     if (chatMenu != null) {
-                        id = R.id_2.clBottomView;
+                        id = R.id.clBottomView;
                         ConstraintLayout clBottomView = rootView.findViewById(id);
                         if (clBottomView != null) {
-                            id = R.id_2.clToolBar;
+                            id = R.id.clToolBar;
                             ConstraintLayout clToolBar = rootView.findViewById(id);
                             if (clToolBar != null) {
-                                id = com.figure.livefriends.R.id_2.downArrow;
+                                id = com.figure.livefriends.R.id.downArrow;
                                 AppCompatImageView downArrow = rootView.findViewById(id);
                                 if (downArrow != null) {
-                                    id = R.id_2.edtMessage;
+                                    id = R.id.edtMessage;
                                     AppCompatEditText edtMessage = rootView.findViewById(id);
                                     if (edtMessage != null) {
-                                        id = R.id_2.guidLeft;
+                                        id = R.id.guidLeft;
                                         Guideline guidLeft = rootView.findViewById(id);
                                         if (guidLeft != null) {
-                                            id = R.id_2.guidRight;
+                                            id = R.id.guidRight;
                                             Guideline guidRight = rootView.findViewById(id);
                                             if (guidRight != null) {
-                                                id = com.figure.livefriends.R.id_2.ivAvatar;
+                                                id = com.figure.livefriends.R.id.ivAvatar;
                                                 CircleImageView ivAvatar = rootView.findViewById(id);
                                                 if (ivAvatar != null) {
-                                                    id = com.figure.livefriends.R.id_2.ivBack;
+                                                    id = com.figure.livefriends.R.id.ivBack;
                                                     AppCompatImageView ivBack = rootView.findViewById(id);
                                                     if (ivBack != null) {
-                                                        id = R.id_2.ivCallIcon;
+                                                        id = R.id.ivCallIcon;
                                                         AppCompatImageView ivCallIcon = rootView.findViewById(id);
                                                         if (ivCallIcon != null) {
-                                                            id = R.id_2.ivCamera;
+                                                            id = R.id.ivCamera;
                                                             AppCompatImageView ivCamera = rootView.findViewById(id);
                                                             if (ivCamera != null) {
-                                                                id = R.id_2.ivEmoji;
+                                                                id = R.id.ivEmoji;
                                                                 AppCompatImageView ivEmoji = rootView.findViewById(id);
                                                                 if (ivEmoji != null) {
-                                                                    id = R.id_2.ivRecording;
+                                                                    id = R.id.ivRecording;
                                                                     AppCompatImageView ivRecording = rootView.findViewById(id);
                                                                     if (ivRecording != null) {
-                                                                        id = R.id_2.ivSend;
+                                                                        id = R.id.ivSend;
                                                                         AppCompatImageView ivSend = rootView.findViewById(id);
                                                                         if (ivSend != null) {
-                                                                            id = R.id_2.llActionMenu;
+                                                                            id = R.id.llActionMenu;
                                                                             LinearLayout llActionMenu = rootView.findViewById(id);
                                                                             if (llActionMenu != null) {
-                                                                                id = com.figure.livefriends.R.id_2.llCallView;
+                                                                                id = com.figure.livefriends.R.id.llCallView;
                                                                                 LinearLayout llCallView = rootView.findViewById(id);
                                                                                 if (llCallView != null) {
-                                                                                    id = R.id_2.llGiftView;
+                                                                                    id = R.id.llGiftView;
                                                                                     LinearLayout llGiftView = rootView.findViewById(id);
                                                                                     if (llGiftView != null) {
-                                                                                        id = com.figure.livefriends.R.id_2.llName;
+                                                                                        id = com.figure.livefriends.R.id.llName;
                                                                                         LinearLayout llName = rootView.findViewById(id);
                                                                                         if (llName != null) {
-                                                                                            id = R.id_2.llUserProfile;
+                                                                                            id = R.id.llUserProfile;
                                                                                             LinearLayout llUserProfile = rootView.findViewById(id);
                                                                                             if (llUserProfile != null) {
-                                                                                                id = com.figure.livefriends.R.id_2.llreport;
+                                                                                                id = com.figure.livefriends.R.id.llreport;
                                                                                                 LinearLayout llreport = rootView.findViewById(id);
                                                                                                 if (llreport != null) {
                                                                                                     // The root itself serves as msgRoot, so this step
                                                                                                     // cannot fail for a missing ID. It only needs the
                                                                                                     // cast to succeed.
                                                                                                     RelativeLayout msgRoot = (RelativeLayout) rootView;
-                                                                                                    id = com.figure.livefriends.R.id_2.recyclerviewChat;
+                                                                                                    id = com.figure.livefriends.R.id.recyclerviewChat;
                                                                                                     RecyclerView recyclerviewChat = rootView.findViewById(id);
                                                                                                     if (recyclerviewChat != null) {
-                                                                                                        id = R.id_2.tvLastSeen;
+                                                                                                        id = R.id.tvLastSeen;
                                                                                                         AppCompatTextView tvLastSeen = rootView.findViewById(id);
                                                                                                         if (tvLastSeen != null) {
-                                                                                                            id = R.id_2.tv_msgCount;
+                                                                                                            id = R.id.tv_msgCount;
                                                                                                             AppCompatTextView tvMsgCount = rootView.findViewById(id);
                                                                                                             if (tvMsgCount != null) {
-                                                                                                                id = com.figure.livefriends.R.id_2.tvName;
+                                                                                                                id = com.figure.livefriends.R.id.tvName;
                                                                                                                 AppCompatTextView tvName = rootView.findViewById(id);
                                                                                                                 if (tvName != null) {
-                                                                                                                    id = com.figure.livefriends.R.id_2.uploadingLayout;
+                                                                                                                    id = com.figure.livefriends.R.id.uploadingLayout;
                                                                                                                     LinearLayout uploadingLayout = rootView.findViewById(id);
                                                                                                                     if (uploadingLayout != null) {
                                                                                                                         return new LayoutChatMessageBinding((RelativeLayout) rootView,

@@ -98,49 +98,49 @@ public final class LayoutGlobalWinBinding implements ViewBinding {
         // Each check breaks out on the first null, leaving id set to that view's ID for the
         // message below.
         missingId: {
-            id = R.id_2.content_lucky;
+            id = R.id.content_lucky;
             TextView contentLucky = rootView.findViewById(id);
             if (contentLucky == null) {
                 break missingId;
             }
 
-            id = R.id_2.giftIcon;
+            id = R.id.giftIcon;
             AppCompatImageView giftIcon = rootView.findViewById(id);
             if (giftIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.icon;
+            id = R.id.icon;
             ImageView icon = rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_go;
+            id = R.id.iv_go;
             ImageView ivGo = rootView.findViewById(id);
             if (ivGo == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_gift_content;
+            id = R.id.ll_gift_content;
             LinearLayout llGiftContent = rootView.findViewById(id);
             if (llGiftContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_root;
+            id = R.id.ll_root;
             LinearLayout llRoot = rootView.findViewById(id);
             if (llRoot == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_1;
+            id = R.id.tv_1;
             TextView tv1 = rootView.findViewById(id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_2;
+            id = R.id.tv_2;
             TextView tv2 = rootView.findViewById(id);
             if (tv2 == null) {
                 break missingId;

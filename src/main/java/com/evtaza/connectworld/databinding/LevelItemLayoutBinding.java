@@ -82,25 +82,25 @@ public final class LevelItemLayoutBinding implements ViewBinding {
     public static LevelItemLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.amountTxt;
+            id = R.id.amountTxt;
             AppCompatTextView amountTxt = rootView.findViewById(id);
             if (amountTxt == null) {
                 break missingId;
             }
 
-            id = R.id_2.iconImg;
+            id = R.id.iconImg;
             AppCompatImageView iconImg = rootView.findViewById(id);
             if (iconImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.levelTxt;
+            id = R.id.levelTxt;
             AppCompatTextView levelTxt = rootView.findViewById(id);
             if (levelTxt == null) {
                 break missingId;
             }
 
-            id = R.id_2.linear;
+            id = R.id.linear;
             LinearLayout linear = rootView.findViewById(id);
             if (linear == null) {
                 break missingId;

@@ -90,37 +90,37 @@ public final class ListFollowerBinding implements ViewBinding {
         // The lookup order decides which ID is reported when several views are missing: the first
         // one checked wins.
         missingId: {
-            id = R.id_2.bg_view;
+            id = R.id.bg_view;
             View bgView = rootView.findViewById(id);
             if (bgView == null) {
                 break missingId;
             }
 
-            id = R.id_2.cnt_center;
+            id = R.id.cnt_center;
             ConstraintLayout cntCenter = rootView.findViewById(id);
             if (cntCenter == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_follower;
+            id = R.id.img_follower;
             ShapeableImageView imgFollower = rootView.findViewById(id);
             if (imgFollower == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_bg;
+            id = R.id.tv_bg;
             View tvBg = rootView.findViewById(id);
             if (tvBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_follower_name;
+            id = R.id.tv_follower_name;
             TextView tvFollowerName = rootView.findViewById(id);
             if (tvFollowerName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_symbol;
+            id = R.id.tv_symbol;
             TextView tvSymbol = rootView.findViewById(id);
             if (tvSymbol == null) {
                 break missingId;

@@ -169,61 +169,61 @@ public final class LiveEndLayoutBinding implements ViewBinding {
     // that view. Lookups run in field order, so when several views are missing only the first in
     // this sequence is reported.
     missingId: {
-      id = R.id_2.categoryLinear;
+      id = R.id.categoryLinear;
       LinearLayoutCompat categoryLinear = (LinearLayoutCompat) rootView.findViewById(id);
       if (categoryLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.guideLeft;
+      id = R.id.guideLeft;
       Guideline guideLeft = (Guideline) rootView.findViewById(id);
       if (guideLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.guideRight;
+      id = R.id.guideRight;
       Guideline guideRight = (Guideline) rootView.findViewById(id);
       if (guideRight == null) {
         break missingId;
       }
 
-      id = R.id_2.imageConstraint;
+      id = R.id.imageConstraint;
       ConstraintLayout imageConstraint = (ConstraintLayout) rootView.findViewById(id);
       if (imageConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndAge;
+      id = R.id.liveEndAge;
       AppCompatTextView liveEndAge = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndAge == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndAudience;
+      id = R.id.liveEndAudience;
       AppCompatTextView liveEndAudience = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndAudience == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndCloseImg;
+      id = R.id.liveEndCloseImg;
       AppCompatImageView liveEndCloseImg = (AppCompatImageView) rootView.findViewById(id);
       if (liveEndCloseImg == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndDuration;
+      id = R.id.liveEndDuration;
       AppCompatTextView liveEndDuration = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndFollowBtn;
+      id = R.id.liveEndFollowBtn;
       AppCompatImageView liveEndFollowBtn = (AppCompatImageView) rootView.findViewById(id);
       if (liveEndFollowBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndLanguage;
+      id = R.id.liveEndLanguage;
       AppCompatTextView liveEndLanguage = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndLanguage == null) {
         break missingId;
@@ -233,55 +233,55 @@ public final class LiveEndLayoutBinding implements ViewBinding {
       // never be missing.
       ConstraintLayout liveEndLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.liveEndLayoutDetails;
+      id = R.id.liveEndLayoutDetails;
       ConstraintLayout liveEndLayoutDetails = (ConstraintLayout) rootView.findViewById(id);
       if (liveEndLayoutDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndLevel;
+      id = R.id.liveEndLevel;
       AppCompatTextView liveEndLevel = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndLocation;
+      id = R.id.liveEndLocation;
       AppCompatTextView liveEndLocation = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndName;
+      id = R.id.liveEndName;
       AppCompatTextView liveEndName = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndName == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndStatus;
+      id = R.id.liveEndStatus;
       AppCompatTextView liveEndStatus = (AppCompatTextView) rootView.findViewById(id);
       if (liveEndStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.liveEndUserImg;
+      id = R.id.liveEndUserImg;
       CircleImageView liveEndUserImg = (CircleImageView) rootView.findViewById(id);
       if (liveEndUserImg == null) {
         break missingId;
       }
 
-      id = R.id_2.liveendbottomConstraint;
+      id = R.id.liveendbottomConstraint;
       ConstraintLayout liveendbottomConstraint = (ConstraintLayout) rootView.findViewById(id);
       if (liveendbottomConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.liveswipeUpLottie;
+      id = R.id.liveswipeUpLottie;
       LottieAnimationView liveswipeUpLottie = (LottieAnimationView) rootView.findViewById(id);
       if (liveswipeUpLottie == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeUpHandLottie;
+      id = R.id.swipeUpHandLottie;
       LottieAnimationView swipeUpHandLottie = (LottieAnimationView) rootView.findViewById(id);
       if (swipeUpHandLottie == null) {
         break missingId;

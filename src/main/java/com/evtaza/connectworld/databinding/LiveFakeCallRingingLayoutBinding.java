@@ -96,25 +96,25 @@ public final class LiveFakeCallRingingLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.callstatusringinglotiee;
+      id = R.id.callstatusringinglotiee;
       LottieAnimationView callstatusringinglotiee = (LottieAnimationView) rootView.findViewById(id);
       if (callstatusringinglotiee == null) {
         break missingId;
       }
 
-      id = R.id_2.leftLottie;
+      id = R.id.leftLottie;
       LottieAnimationView leftLottie = (LottieAnimationView) rootView.findViewById(id);
       if (leftLottie == null) {
         break missingId;
       }
 
-      id = R.id_2.liveFakeCallEndBtn;
+      id = R.id.liveFakeCallEndBtn;
       AppCompatImageView liveFakeCallEndBtn = (AppCompatImageView) rootView.findViewById(id);
       if (liveFakeCallEndBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.liveFakeCallImg;
+      id = R.id.liveFakeCallImg;
       CircleImageView liveFakeCallImg = (CircleImageView) rootView.findViewById(id);
       if (liveFakeCallImg == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class LiveFakeCallRingingLayoutBinding implements ViewBinding {
       // and never triggers the missing-view error.
       ConstraintLayout liveFakeCallLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.liveFakeCallName;
+      id = R.id.liveFakeCallName;
       AppCompatTextView liveFakeCallName = (AppCompatTextView) rootView.findViewById(id);
       if (liveFakeCallName == null) {
         break missingId;
       }
 
-      id = R.id_2.liveFakeCallRing;
+      id = R.id.liveFakeCallRing;
       AppCompatTextView liveFakeCallRing = (AppCompatTextView) rootView.findViewById(id);
       if (liveFakeCallRing == null) {
         break missingId;
       }
 
-      id = R.id_2.rightLottie;
+      id = R.id.rightLottie;
       LottieAnimationView rightLottie = (LottieAnimationView) rootView.findViewById(id);
       if (rightLottie == null) {
         break missingId;

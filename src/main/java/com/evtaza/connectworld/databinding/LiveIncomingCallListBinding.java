@@ -71,20 +71,20 @@ public final class LiveIncomingCallListBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource IDs keep underscores (live_callImg) that the field names drop (liveCallImg).
-      // Renaming an ID in the layout changes the R.id_2 name referenced here.
-      id = R.id_2.live_callImg;
+      // Renaming an ID in the layout changes the R.id name referenced here.
+      id = R.id.live_callImg;
       CircleImageView liveCallImg = (CircleImageView) rootView.findViewById(id);
       if (liveCallImg == null) {
         break missingId;
       }
 
-      id = R.id_2.live_callName;
+      id = R.id.live_callName;
       AppCompatTextView liveCallName = (AppCompatTextView) rootView.findViewById(id);
       if (liveCallName == null) {
         break missingId;
       }
 
-      id = R.id_2.topConstraint;
+      id = R.id.topConstraint;
       ConstraintLayout topConstraint = (ConstraintLayout) rootView.findViewById(id);
       if (topConstraint == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class LiveIncomingListLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.headConstraint;
+      id = R.id.headConstraint;
       ConstraintLayout headConstraint = (ConstraintLayout) rootView.findViewById(id);
       if (headConstraint == null) {
         break missingId;
@@ -109,37 +109,37 @@ public final class LiveIncomingListLayoutBinding implements ViewBinding {
 
       // Field names drop the underscores of the IDs; for example, live_call_countTxt binds to
       // liveCallCountTxt.
-      id = R.id_2.live_call_countTxt;
+      id = R.id.live_call_countTxt;
       AppCompatTextView liveCallCountTxt = (AppCompatTextView) rootView.findViewById(id);
       if (liveCallCountTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.live_call_listConstraint;
+      id = R.id.live_call_listConstraint;
       ConstraintLayout liveCallListConstraint = (ConstraintLayout) rootView.findViewById(id);
       if (liveCallListConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.live_call_titleTxt;
+      id = R.id.live_call_titleTxt;
       AppCompatTextView liveCallTitleTxt = (AppCompatTextView) rootView.findViewById(id);
       if (liveCallTitleTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.live_incoming_closeBtn;
+      id = R.id.live_incoming_closeBtn;
       AppCompatImageView liveIncomingCloseBtn = (AppCompatImageView) rootView.findViewById(id);
       if (liveIncomingCloseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.live_incoming_recyclerView;
+      id = R.id.live_incoming_recyclerView;
       RecyclerView liveIncomingRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (liveIncomingRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.live_showTxtConstraint;
+      id = R.id.live_showTxtConstraint;
       ConstraintLayout liveShowTxtConstraint = (ConstraintLayout) rootView.findViewById(id);
       if (liveShowTxtConstraint == null) {
         break missingId;

@@ -105,49 +105,49 @@ public final class LiveNotificationExpandLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.backPreviewImage;
+      id = R.id.backPreviewImage;
       ImageView backPreviewImage = (ImageView) rootView.findViewById(id);
       if (backPreviewImage == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonLinear;
+      id = R.id.buttonLinear;
       LinearLayout buttonLinear = (LinearLayout) rootView.findViewById(id);
       if (buttonLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.callerImage;
+      id = R.id.callerImage;
       ImageView callerImage = (ImageView) rootView.findViewById(id);
       if (callerImage == null) {
         break missingId;
       }
 
-      id = R.id_2.frontPreviewImage;
+      id = R.id.frontPreviewImage;
       ImageView frontPreviewImage = (ImageView) rootView.findViewById(id);
       if (frontPreviewImage == null) {
         break missingId;
       }
 
-      id = R.id_2.imageLinear;
+      id = R.id.imageLinear;
       LinearLayout imageLinear = (LinearLayout) rootView.findViewById(id);
       if (imageLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTxt;
+      id = R.id.messageTxt;
       TextView messageTxt = (TextView) rootView.findViewById(id);
       if (messageTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.nameLinear;
+      id = R.id.nameLinear;
       LinearLayout nameLinear = (LinearLayout) rootView.findViewById(id);
       if (nameLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.notifyLiveBtn;
+      id = R.id.notifyLiveBtn;
       // The view under this ID must be a Button or a subclass of it. An ImageButton or a plain
       // View here fails the cast with ClassCastException.
       Button notifyLiveBtn = (Button) rootView.findViewById(id);
@@ -155,13 +155,13 @@ public final class LiveNotificationExpandLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.notifyRelative;
+      id = R.id.notifyRelative;
       RelativeLayout notifyRelative = (RelativeLayout) rootView.findViewById(id);
       if (notifyRelative == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTxt;
+      id = R.id.titleTxt;
       TextView titleTxt = (TextView) rootView.findViewById(id);
       if (titleTxt == null) {
         break missingId;

@@ -104,10 +104,10 @@ public class NewLiveFragment extends BaseFragment implements HomeFeedListenerV1,
     }
 
     private void init(View view) {
-        newLiveRecycler = view.findViewById(R.id_2.newLiveRecycler);
-        guide_motion_svga = view.findViewById(R.id_2.guide_motion_svga);
-        smartRefresh = view.findViewById(R.id_2.smartRefresh);
-        constNoRecord = view.findViewById(R.id_2.constNoRecord);
+        newLiveRecycler = view.findViewById(R.id.newLiveRecycler);
+        guide_motion_svga = view.findViewById(R.id.guide_motion_svga);
+        smartRefresh = view.findViewById(R.id.smartRefresh);
+        constNoRecord = view.findViewById(R.id.constNoRecord);
         snapHelper = new PagerSnapHelper();
         mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         newLiveRecycler.setLayoutManager(mLayoutManager);

@@ -1,0 +1,28 @@
+package com.evtaza.connectworld.live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The live chat's message filter: phone numbers are starred, listed words masked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConvertWordToNumberTest {
+
+    private static String filter(String message) throws Exception {
+        return ConvertWordToNumber.WithSeparator(ConvertWordToNumber.parse(message));
+    }
+
+    @Test
+    public void numbersOfFourDigitsOrMoreAreStarredAndWordsMasked() throws Exception {
+        assertEquals("call me on *****", filter("call me on 98765"));
+        assertEquals("call * * * *", filter("call nine eight seven six"));
+        assertEquals("see you at 5", filter("see you at 5"));
+        assertEquals("no ____ here", filter("no sex here"));
+    }
+}
