@@ -1,0 +1,6 @@
+// Stands in for the Zego Express SDK (im.zego.zegoexpress, not served by any registry).
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPlayerState {
+    NO_PLAY, PLAY_REQUESTING, PLAYING
+}
