@@ -1,0 +1,21 @@
+// Stand-in for the Firebase Realtime Database SDK (firebase-database): the error a listener's
+// onCancelled would get (the in-memory database never cancels one).
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final int code;
+    private final String message;
+
+    DatabaseError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message);
+    }
+}
