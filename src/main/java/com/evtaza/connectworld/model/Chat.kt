@@ -1,13 +1,18 @@
 package com.evtaza.connectworld.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, so Kotlin emits a no-arg constructor and absent JSON keys keep
  * these defaults.
  */
+@Entity(tableName = "chat_messages")
 data class Chat(
 
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "message_id")
     @SerializedName("chat_id")
     var chat_id: Int = 0,
 
@@ -23,6 +28,7 @@ data class Chat(
     @SerializedName("file_type")
     val fileType: String = "",
 
+    @ColumnInfo(name = "message_from")
     @SerializedName("from")
     var from: String = "",
 
@@ -36,4 +42,7 @@ data class Chat(
 
     @SerializedName("image")
     var receiverImage: String = ""
-)
+) {
+    // Read by the DAO's message_to queries; nothing fills it yet.
+    @ColumnInfo(name = "message_to") var messageTo: String = ""
+}

@@ -8,11 +8,11 @@ import androidx.room.PrimaryKey
  * day is the primary key, so one row per day string. The DAO's conflict strategy decides what
  * happens when a day is inserted twice.
  */
-@Entity(tableName = "share_model")
+@Entity(tableName = "video_share")
 data class ShareModel(
     @ColumnInfo(name = "id") var id:Int,
     @PrimaryKey @ColumnInfo(name = "day") var day: String,
     @ColumnInfo(name = "date") val date: String,
     @ColumnInfo(name = "isShare") var isShare: Boolean,
-    @ColumnInfo(name = "isEnable") var isEnable: Boolean
+    @ColumnInfo(name = "enable") var isEnable: Boolean
 )
