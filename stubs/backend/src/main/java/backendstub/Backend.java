@@ -341,10 +341,11 @@ final class Backend {
         List<Object> rows = new ArrayList<>();
         for (String e : page(edges.stream().filter(e -> e.split(">")[followers ? 1 : 0].equals(id)).toList(), r.n("page_no"))) {
             Map<String, String> o = users.get(e.split(">")[followers ? 0 : 1]);
-            rows.add(followers ? obj("user_id", o.get("user_id"), "from_name", s(o, "name"), "from_image", s(o, "profile_image"))
+            rows.add(followers ? obj("userId", o.get("user_id"), "fromName", s(o, "name"), "fromImage", s(o, "profile_image"))
                     : obj("user_id", o.get("user_id"), "to_name", s(o, "name"), "to_image", s(o, "profile_image")));
         }
-        return obj("status", !rows.isEmpty(), followers ? "followers" : "following", rows);
+        // keys of the app's Followers / FollowingUsers models
+        return followers ? obj("statusMessage", !rows.isEmpty(), "followerListModels", rows) : obj("status", !rows.isEmpty(), "following", rows);
     }
 
     // ---------------------------------------------------------------- chat
