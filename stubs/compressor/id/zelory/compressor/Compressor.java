@@ -36,18 +36,18 @@ public class Compressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) throw new IOException("Not an image: " + file);
-        float scale = Math.min(1f, Math.min(MAX_WIDTH / (float) options.outWidth, MAX_HEIGHT / (float) options.outHeight));
+        int width = options.outWidth, height = options.outHeight;
+        if (width <= 0 || height <= 0) throw new IOException("Not an image: " + file);
+        float scale = Math.min(1f, Math.min(MAX_WIDTH / (float) width, MAX_HEIGHT / (float) height));
         options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= options.outWidth * scale
-                && options.outHeight / (options.inSampleSize * 2) >= options.outHeight * scale)
+        while (width / (options.inSampleSize * 2) >= width * scale && height / (options.inSampleSize * 2) >= height * scale)
             options.inSampleSize *= 2;
         options.inJustDecodeBounds = false;
         Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         if (decoded == null) throw new IOException("Cannot decode " + file);
 
         Matrix matrix = new Matrix();
-        float rest = options.outWidth * scale / decoded.getWidth();
+        float rest = width * scale / decoded.getWidth();
         matrix.postScale(rest, rest);
         int orientation = new ExifInterface(file.getAbsolutePath())
                 .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
