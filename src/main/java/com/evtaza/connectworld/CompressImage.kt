@@ -38,12 +38,13 @@ object CompressImage {
         val bounds = readBounds(file)
         var sample = 1
         while (max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIDE) sample *= 2
-        var bitmap = BitmapFactory.decodeFile(file.absolutePath, BitmapFactory.Options().apply { inSampleSize = sample })
-            ?: return
+        var bitmap = file.inputStream().use {
+            BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
+        } ?: return
         val matrix = Matrix()
         val longer = max(bitmap.width, bitmap.height)
         if (longer > MAX_SIDE) matrix.postScale(MAX_SIDE.toFloat() / longer, MAX_SIDE.toFloat() / longer)
-        when (ExifInterface(file.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+        when (file.inputStream().use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
             ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
             ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
             ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
@@ -61,6 +62,6 @@ object CompressImage {
 
     private fun readBounds(file: File) = BitmapFactory.Options().apply {
         inJustDecodeBounds = true
-        BitmapFactory.decodeFile(file.absolutePath, this)
+        file.inputStream().use { BitmapFactory.decodeStream(it, null, this) }
     }
 }

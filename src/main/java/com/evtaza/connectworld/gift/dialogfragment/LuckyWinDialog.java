@@ -1,5 +1,6 @@
 package com.evtaza.connectworld.gift.dialogfragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,8 @@ public class LuckyWinDialog extends DialogFragment {
     private String giftName = "";
     private String giftCount = "";
     private String luckyCoin = "";
+    // Set from show() until dismissal; isAdded() turns true only once the show transaction has run.
+    private boolean shown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,9 +49,16 @@ public class LuckyWinDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
-        if (!isAdded()) {
+        if (!shown && !isAdded()) {
+            shown = true;
             super.show(manager, tag);
         }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        shown = false;
     }
 
     public void setData(String giftName, String giftCount, String luckyCoin) {

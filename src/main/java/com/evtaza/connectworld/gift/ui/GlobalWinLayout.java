@@ -26,6 +26,9 @@ public class GlobalWinLayout extends FrameLayout {
     private CommonMethods commonMethods;
     private GlobalWinGiftEntity data;
     private Runnable onHidden;
+    private final Runnable slideOut = () -> animate().translationX(-getResources().getDisplayMetrics().widthPixels)
+            .setDuration(SLIDE_TIME).setInterpolator(new EasingInterpolator(Ease.QUAD_IN))
+            .withEndAction(this::hidden).start();
 
     public GlobalWinLayout(Context context) {
         super(context);
@@ -74,15 +77,12 @@ public class GlobalWinLayout extends FrameLayout {
         binding.contentLucky.setText("and won " + entity.getWinEnergy() + " diamonds!");
         binding.ivGo.setVisibility(entity.isGo ? VISIBLE : GONE);
 
-        float width = getResources().getDisplayMetrics().widthPixels;
-        setTranslationX(width);
+        removeCallbacks(slideOut);
+        setTranslationX(getResources().getDisplayMetrics().widthPixels);
         setVisibility(VISIBLE);
-        animate().translationX(0f).setStartDelay(0).setDuration(SLIDE_TIME)
-                .setInterpolator(new EasingInterpolator(Ease.CUBIC_OUT))
-                .withEndAction(() -> animate().translationX(-width).setStartDelay(STAY_TIME).setDuration(SLIDE_TIME)
-                        .setInterpolator(new EasingInterpolator(Ease.QUAD_IN))
-                        .withEndAction(this::hidden).start())
-                .start();
+        animate().translationX(0f).setDuration(SLIDE_TIME).setInterpolator(new EasingInterpolator(Ease.CUBIC_OUT)).start();
+        // Timed by the clock rather than the animation, so the stay is kept when animations are off.
+        postDelayed(slideOut, SLIDE_TIME + STAY_TIME);
     }
 
     private void hidden() {
@@ -97,6 +97,7 @@ public class GlobalWinLayout extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
+        removeCallbacks(slideOut);
         animate().cancel();
         hidden();
         super.onDetachedFromWindow();
