@@ -2,11 +2,11 @@ package com.evtaza.connectworld.animUtils;
 
 /**
  * The easing curves as functions of the elapsed fraction of an animation. Every curve maps 0 to 0
- * and 1 to 1; BACK and ELASTIC overshoot in between.
+ * and 1 to 1; BACK_OUT overshoots in between.
  */
 public final class EasingProvider {
 
-    // How far the BACK curves overshoot: about 10%.
+    // How far BACK_OUT overshoots: about 10%.
     private static final float BACK_OVERSHOOT = 1.70158f;
 
     private EasingProvider() {
@@ -19,38 +19,14 @@ public final class EasingProvider {
                 return t * t;
             case QUAD_OUT:
                 return -t * (t - 2);
-            case QUAD_IN_OUT:
-                return t < 0.5f ? 2 * t * t : -2 * t * t + 4 * t - 1;
-            case CUBIC_IN:
-                return t * t * t;
             case CUBIC_OUT:
                 t -= 1;
                 return t * t * t + 1;
-            case CUBIC_IN_OUT:
-                if (t < 0.5f) {
-                    return 4 * t * t * t;
-                }
-                t = 2 * t - 2;
-                return t * t * t / 2 + 1;
-            case SINE_IN:
-                return 1 - (float) Math.cos(t * Math.PI / 2);
-            case SINE_OUT:
-                return (float) Math.sin(t * Math.PI / 2);
-            case SINE_IN_OUT:
-                return (1 - (float) Math.cos(t * Math.PI)) / 2;
-            case BACK_IN:
-                return t * t * ((BACK_OVERSHOOT + 1) * t - BACK_OVERSHOOT);
             case BACK_OUT:
                 t -= 1;
                 return t * t * ((BACK_OVERSHOOT + 1) * t + BACK_OVERSHOOT) + 1;
-            case ELASTIC_OUT:
-                if (t == 0 || t == 1) {
-                    return t;
-                }
-                return (float) (Math.pow(2, -10 * t) * Math.sin((t - 0.075) * 2 * Math.PI / 0.3) + 1);
             case BOUNCE_OUT:
                 return bounceOut(t);
-            case LINEAR:
             default:
                 return t;
         }

@@ -64,15 +64,10 @@ public class GiftControlLayout extends LinearLayout {
     }
 
     public void addGift(Gift gift) {
-        String key = gift.getFromUserId() + "_" + gift.getGiftId();
-        for (Channel channel : channels) {
-            if (key.equals(channel.comboKey)) {
-                channel.addCount(gift.getCount());
-                return;
-            }
+        if (!joinShowing(gift)) {
+            queue.add(gift);
+            showNext();
         }
-        queue.add(gift);
-        showNext();
     }
 
     public void addGift(LuckyWinEntity luckyWin) {
@@ -82,20 +77,17 @@ public class GiftControlLayout extends LinearLayout {
 
     private void showNext() {
         for (Channel channel : channels) {
-            if (queue.isEmpty()) {
-                return;
-            }
-            if (!channel.busy) {
+            while (!channel.busy && !queue.isEmpty()) {
                 Object next = queue.poll();
-                // A repeat of a gift that is already showing joins that banner instead.
-                if (next instanceof Gift && joinShowing((Gift) next)) {
-                    continue;
+                // A gift that was waiting joins its banner if that is showing by now.
+                if (!(next instanceof Gift) || !joinShowing((Gift) next)) {
+                    channel.show(next);
                 }
-                channel.show(next);
             }
         }
     }
 
+    // Adds the gift to the banner showing the same sender and gift, if there is one.
     private boolean joinShowing(Gift gift) {
         String key = gift.getFromUserId() + "_" + gift.getGiftId();
         for (Channel channel : channels) {
