@@ -2,13 +2,10 @@ package com.evtaza.connectworld.base;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Base64;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +21,11 @@ import com.evtaza.connectworld.Constants;
 import com.evtaza.connectworld.MilkyApplication;
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
-import com.evtaza.connectworld.activity.ChatRoomActivity;
 import com.evtaza.connectworld.listener.ChatConversationListener;
 import com.evtaza.connectworld.model.SupportModel;
 import com.evtaza.connectworld.model.User;
 import com.evtaza.connectworld.model.UsersDetailsModelV1;
 import com.evtaza.connectworld.utils.CommonMethods;
-import com.evtaza.connectworld.utils.Utils;
 import com.evtaza.connectworld.zego.viewmodel.CommonViewModel;
 
 import java.util.ArrayList;
@@ -50,8 +45,6 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     public String mobileRandom;
     public String authHeader;
 
-
-    private User userChatOfflineData;
 
 
 
@@ -153,35 +146,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     public void checkChat(Activity activity, UsersDetailsModelV1.UserDetailBean userBinData, ChatConversationListener chatConversationListener) {
-
-        // The local conversation lookup runs off the calling thread. A stored conversation opens
-        // ChatRoomActivity directly; otherwise a new one is made through ChatConversationMaking,
-        // which reports back via the listener.
-        AsyncTask.execute(() -> {
-
-            // The user id must be numeric, or parseLong throws inside the background task.
-            userChatOfflineData = ((MilkyApplication) activity.getApplication()).getMyDao().getUserListConversation(Long.parseLong(userBinData.getUser_id()));
-
-            if (userChatOfflineData != null) {
-                Log.e("localdb","offline");
-                Intent intent = new Intent(activity, ChatRoomActivity.class);
-                intent.putExtra("conversationId", String.valueOf(userChatOfflineData.getConversationId()));
-                intent.putExtra("name", userChatOfflineData.getName());
-                intent.putExtra("profileImage", userChatOfflineData.getProfileImage());
-                intent.putExtra("userId", userChatOfflineData.getUserId());
-                intent.putExtra("deviceToken", userChatOfflineData.getDeviceToken());
-                intent.putExtra("navFlag", "Home");
-                intent.putExtra("energy", userChatOfflineData.getEnergy());
-                intent.putExtra("zego_url", userChatOfflineData.getZegoUrl());
-                startActivity(intent);
-
-
-            } else {
-                Log.e("localdb","online");
-
-                new Utils.ChatConversationMaking(activity, prefsHelper, userBinData, chatConversationListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-            }
-        });
+        BaseCallActivity.checkChat(activity, userBinData, chatConversationListener);
     }
 
     /**

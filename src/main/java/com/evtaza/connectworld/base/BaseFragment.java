@@ -1,30 +1,20 @@
 package com.evtaza.connectworld.base;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -40,17 +30,10 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.ValueEventListener;
-import com.google.gson.JsonElement;
-import com.permissionx.guolindev.PermissionX;
 import com.evtaza.connectworld.Constants;
-import com.evtaza.connectworld.MilkyApplication;
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
-import com.evtaza.connectworld.activity.FakeCallActivity;
 import com.evtaza.connectworld.dialogfragment.ApprovalDialogFragment;
 import com.evtaza.connectworld.dialogfragment.NetworkDialogFragment;
 import com.evtaza.connectworld.dialogfragment.RedeemDialogFragment;
@@ -68,7 +51,6 @@ import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.utils.CommonMethods;
 import com.evtaza.connectworld.utils.ExoplayerUtils;
 import com.evtaza.connectworld.utils.Utils;
-import com.evtaza.connectworld.zego.view.activity.ZegoOutGoingActivity;
 import com.evtaza.connectworld.zego.view.listener.PermissionListener;
 import com.evtaza.connectworld.zego.view.listener.ZegoListener;
 import com.evtaza.connectworld.zego.viewmodel.CommonViewModel;
@@ -76,10 +58,6 @@ import com.evtaza.connectworld.zego.viewmodel.ZegoVideoViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Base for fragments hosted by a BaseCallActivity. Many helpers cast getActivity() to
@@ -120,10 +98,6 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
     public FirebaseAuth mAuth;
     Context mContext;
     public Activity activity;
-
-    //find user status inside  database
-    private DatabaseReference mRootReference;
-    private String liveStatus;
 
     @Nullable
     @Override
@@ -190,45 +164,13 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
     }
 
 
-    /**
-     * Camera and microphone are requested together. The first lambda argument is true only when
-     * both are granted, and exactly one listener callback fires.
-     */
     public void checkAudioVideoPermission(PermissionListener permissionListener) {
-        PermissionX.init(getActivity())
-                .permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                .request((b, grantedList, deniedList) -> {
-                    if (b) {
-                        permissionListener.onPermissionGranted();
-                    } else {
-                        permissionListener.onPermissionDenied();
-                    }
-                });
+        ((BaseCallActivity) getActivity()).checkAudioVideoPermission(permissionListener);
     }
 
-
-    /**
-     * Opens this app's own details page in system Settings, where the user can grant permissions
-     * by hand.
-     */
-    public void openAppSetting() {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
-        intent.setData(uri);
-        startActivity(intent);
-    }
 
     public void showPermissionDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
-        dialog.setTitle("Grant Access");
-        dialog.setMessage("In order to make call, " + getResources().getString(R.string.app_name) + " needs access to your Camera and Microphone. Go to Settings to enable");
-        dialog.setButton("Go to settings", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                openAppSetting();
-            }
-        });
-        dialog.show();
+        ((BaseCallActivity) getActivity()).showPermissionDialog();
     }
 
 
@@ -286,26 +228,8 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 105);
     }
 
-    /**
-     * Returns null for a null uri. It reads only the first row's DATA column and falls back to
-     * uri.getPath() when the resolver returns no cursor.
-     */
     public String getPath(Context context, Uri uri) {
-        if (uri == null) {
-            return null;
-        } else {
-
-            String[] projection = {MediaStore.Images.Media.DATA};
-            Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-            if (cursor != null) {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String path = cursor.getString(column_index);
-                cursor.close();
-                return path;
-            } else
-                return uri.getPath();
-        }
+        return BaseCallActivity.getPath(context, uri);
     }
 
     /**
@@ -327,88 +251,14 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
         return appName.charAt(0) + "-V" + currentVersion;
     }
 
-    /**
-     * Returns true when the stored diamond balance is at or below ten times the call rate. For
-     * example, rate "5" and balance 50 gives 50 <= 50, which is true; balance 51 gives false. An
-     * empty rate counts as 0. Any parse failure is recorded and returns false.
-     */
     public boolean setUpCallRate(String callrate) {
-        boolean checkCall = false;
-        try {
-            int diamond = Integer.parseInt(prefsHelper.getPref("diamond", "0"));
-            int callRate = Integer.parseInt(callrate.isEmpty() ? "0" : callrate);
-            checkCall = diamond <= (callRate * 10);
-        } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-        }
-        return checkCall;
+        return ((BaseCallActivity) getActivity()).setUpCallRate(callrate);
     }
 
 
-    /**
-     * Reads the peer's LIVE_DETAIL node once. A missing node counts as "OFFLINE". "BUSY" and
-     * "OFFLINE" only show a toast. Any other status starts the outgoing call. A cancelled read
-     * does nothing.
-     */
     public void checkStatusAndCall(final AllUserModeV1.UsersBean usersBean) {
         commonMethods = new CommonMethods();
-        mRootReference = commonMethods.firebaseDatabaseReference(Constants.LIVE_DETAIL, usersBean.getUser_id());
-        mRootReference.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if (snapshot.getValue() != null) {
-                    liveStatus = snapshot.child("status").getValue(String.class);
-                } else {
-                    liveStatus = "OFFLINE";
-                }
-
-                //-------start a call--------
-
-                switch (liveStatus) {
-                    case "BUSY":
-                        makeCustomToast(getString(R.string.user_busy));
-                        break;
-                    case "OFFLINE":
-                        makeCustomToast(getString(R.string.user_offline));
-                        break;
-                    default:
-                        // The channel name is the call_channel string filled with the peer's user
-                        // id first and then our own user id.
-                        startOfflineVideoCall(usersBean, getString(R.string.call_channel, usersBean.getUser_id(), prefsHelper.getPref("user_id")));
-                        break;
-                }
-            }
-
-            @Override
-            public void onCancelled(@NonNull DatabaseError error) {
-            }
-        });
-
-    }
-
-    private void startOfflineVideoCall(AllUserModeV1.UsersBean usersBean, String channelName) {
-        Intent intent = new Intent(getActivity(), ZegoOutGoingActivity.class);
-        intent.putExtra("name", usersBean.getName());
-        intent.putExtra("channel", channelName);
-        intent.putExtra("device_token", usersBean.getDevice_token());
-        intent.putExtra("peer_image", usersBean.getProfile_image());
-        intent.putExtra("intent_from", usersBean.getTab());
-        intent.putExtra("user_id", usersBean.getUser_id());
-        intent.putExtra("model", usersBean);
-        startActivity(intent);
-    }
-
-
-    private void makeCustomToast(String msg) {
-        LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.custom_toast_layout, (ViewGroup) getActivity().findViewById(R.id.toastMessage));
-
-        TextView mToast = layout.findViewById(R.id.toastMessage);
-        mToast.setText("" + msg);
-
-        Toast toast = new Toast(getActivity().getApplicationContext());
-        toast.setView(layout);//setting the view of custom toast layout
-        toast.show();
+        ((BaseCallActivity) getActivity()).checkStatusAndCall(usersBean);
     }
 
 
@@ -517,55 +367,7 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
     }
 
     protected void sendReport(Context context) {
-
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-        setFirebaseEvent(mFirebaseAnalytics, prefsHelper.getPref("user_id"), "event_report_user");
-
-
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.dialog_report_user, null);
-        builder.setView(view);
-
-        EditText reasonEd = view.findViewById(R.id.dialogReportReasonEd);
-        Button button = view.findViewById(R.id.dialogReportSubmitBtn);
-
-        final androidx.appcompat.app.AlertDialog dialog = builder.create();
-        dialog.show();
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                String reason = reasonEd.getText().toString();
-                insertReport(reason);
-                // This toast appears as soon as the request is queued, before any response
-                // arrives.
-                Toast.makeText(getActivity().getApplicationContext(), "Success", Toast.LENGTH_SHORT).show();
-                dialog.dismiss();
-            }
-        });
-    }
-
-    private void insertReport(String reason) {
-        apiInterface = RetrofitClient.getLoginApiClient().create(API.class);
-        setFirebaseEvent(mFirebaseAnalytics, prefsHelper.getPref("user_id"), "api_empty_response.php");
-
-        //! API CALL HERE
-        apiInterface.sendReport().enqueue(new Callback<JsonElement>() {
-            @Override
-            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                response.body();
-
-            }
-
-            // On failure the host activity is sent back as if Back had been pressed.
-            @Override
-            public void onFailure(Call<JsonElement> call, Throwable t) {
-                showApiError(TAG, t);
-                getActivity().onBackPressed();
-            }
-        });
+        ((BaseCallActivity) getActivity()).sendReport(context);
     }
 
     public void joinZegoCloud(String idUser, String zegoToken, ZegoListener zegoListener) {
@@ -574,54 +376,9 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
     }
 
     public void checkCallCondition(AllUserModeV1.UsersBean allUserModeV1, PermissionListener mPermissionListener) {
-
-        if (Utils.checkBlocksItem(allUserModeV1.getUser_id(), prefsHelper, getActivity().getApplicationContext())) {
-            Toast.makeText(getActivity().getApplicationContext(), R.string.block_list, Toast.LENGTH_SHORT).show();
-        }
-
-
-        // A rate of zero or below takes the free-card branch. getCall_rate() must parse as an int,
-        // and so must the "cards" pref, or this throws.
-        if (Integer.parseInt(allUserModeV1.getCall_rate()) <= 0) {
-
-            // At least one card marks the call "free" and keeps the model in this.allUserModeV1
-            // before permissions are asked.
-            int cards = Integer.parseInt(prefsHelper.getPref("cards"));
-            if (cards > 0) {
-                this.allUserModeV1 = allUserModeV1;
-                allUserModeV1.setCall_service("free");
-                checkAudioVideoPermission(mPermissionListener);
-            } else {
-                // The DAO lookup for today's date runs on AsyncTask's background executor, not on
-                // the main thread.
-                AsyncTask.execute(() -> {
-                    boolean isEnable = ((MilkyApplication) (getActivity().getApplication())).getMyDao().getIsEnable(Utils.getTodayDate());
-                    if (isEnable) {
-                        showShareCardDialog(this);
-                    } else {
-                        Intent intent = new Intent(getActivity(), FakeCallActivity.class);
-                        intent.putExtra("model", allUserModeV1);
-                        startActivity(intent);
-                    }
-                });
-            }
-
-        } else {
-            // A true result from setUpCallRate sends the user to FakeCallActivity instead of a
-            // paid call. Only a balance above ten times the rate marks the call "paid" and goes on
-            // to the permission request.
-            boolean isLess = setUpCallRate(allUserModeV1.getCall_rate());
-            if (!isLess) {
-                this.allUserModeV1 = allUserModeV1;
-                allUserModeV1.setCall_service("paid");
-                checkAudioVideoPermission(mPermissionListener);
-            } else {
-                Intent intent = new Intent(getActivity(), FakeCallActivity.class);
-                intent.putExtra("model", allUserModeV1);
-                startActivity(intent);
-            }
-        }
-
+        // The subclasses' onPermissionGranted place the call with this.allUserModeV1.
+        this.allUserModeV1 = allUserModeV1;
+        ((BaseCallActivity) getActivity()).checkCallCondition(allUserModeV1, mPermissionListener);
     }
 
     public void checkCallOfflineData() {

@@ -14,22 +14,19 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.evtaza.connectworld.MilkyApplication;
-import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
+import com.evtaza.connectworld.base.BaseCallActivity;
 
 /**
  * Base for live-room screens: onCreate fills prefsHelper, systemBarHeight and the display size
  * before a subclass sets its own layout.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends BaseCallActivity {
 
     private static final String TAG = BaseActivity.class.getSimpleName();
-    public PrefsHelper prefsHelper;
     protected int systemBarHeight;
     protected int displayWidth;
     protected int displayHeight;
@@ -42,7 +39,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Android only accepts a window feature request before content is set, so subclasses must
         // call super.onCreate before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        prefsHelper = PrefsHelper.getPrefsHelper(this);
         // The listener goes on android.R.id.content, so it fires after the subclass layout is
         // first measured and laid out.
         setGlobalLayoutListener();
@@ -152,10 +148,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         hideStatusBar(dialog.getWindow(), false);
         dialog.show();
         return dialog;
-    }
-
-    public MilkyApplication application() {
-        return (MilkyApplication) getApplication();
     }
 
     /**

@@ -1,18 +1,13 @@
 package com.evtaza.connectworld.zego.service.base;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -34,23 +29,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.permissionx.guolindev.PermissionX;
 import com.evtaza.connectworld.Constants;
 import com.evtaza.connectworld.JsonCreator;
 import com.evtaza.connectworld.R;
 import com.evtaza.connectworld.activity.NewMainActivity;
 import com.evtaza.connectworld.dialogfragment.LevelDialogFragment;
 import com.evtaza.connectworld.dialogfragment.LiveUserProfileDialog;
-import com.evtaza.connectworld.dialogfragment.NetworkDialogFragment;
 import com.evtaza.connectworld.dialogfragment.ProfileDialogFragment;
 import com.evtaza.connectworld.dialogfragment.ReportDialogFragment;
 import com.evtaza.connectworld.enumclass.LiveChatEnum;
@@ -66,15 +57,9 @@ import com.evtaza.connectworld.live.LiveMessageEditLayout;
 import com.evtaza.connectworld.model.CallDetailsModel;
 import com.evtaza.connectworld.model.RealtimeChatModel;
 import com.evtaza.connectworld.model.StartLiveModel;
-import com.evtaza.connectworld.retrofit.API;
-import com.evtaza.connectworld.retrofit.RetrofitClient;
-import com.evtaza.connectworld.utils.AlarmService;
-import com.evtaza.connectworld.utils.CommonMethods;
 import com.evtaza.connectworld.utils.Utils;
 import com.evtaza.connectworld.zego.view.listener.ZegoListener;
-import com.evtaza.connectworld.zego.viewmodel.CommonViewModel;
 import com.evtaza.connectworld.zego.viewmodel.ZegoLiveViewModel;
-import com.evtaza.connectworld.zego.viewmodel.ZegoVideoViewModel;
 import com.evtaza.zegoexpress.ExpressManager;
 
 import im.zego.zegoexpress.callback.IZegoRoomLoginCallback;
@@ -82,11 +67,9 @@ import im.zego.zegoexpress.entity.ZegoUser;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.apache.commons.lang3.RandomStringUtils;
 import org.json.JSONObject;
 
 public class ZegoBaseActivity extends BaseActivity implements View.OnClickListener,
@@ -96,11 +79,9 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
     private String uid;
     public String channel;
     public String intentWayFrom = "";
-    public FirebaseAnalytics mFirebaseAnalytics;
     public Timer channelConnectionTimer;
     public TimerTask channelConnectionTask;
     private int mInputMethodHeight;
-    private String newCurrentVersion;
     private JsonCreator jsonCreator;
     public String device_token;
     public String image, name, profile, userId, new_token, call_time, acceptCallLog;
@@ -118,7 +99,7 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
 
     public Timer outGoingTimer;
     public Timer muteTimer;
-    public DatabaseReference databaseReference, mRootReference, mDatabaseReference, databaseReference1, chatDatabaseReference, luckyDatabaseReference;
+    public DatabaseReference mRootReference, mDatabaseReference, databaseReference1, chatDatabaseReference, luckyDatabaseReference;
     public String call_log_firebase_key, from = "";
 
     public Timer autoTimer;
@@ -134,25 +115,17 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
     public static final String HOST_ID = "hostID";
     private final int IDEAL_MIN_KEYBOARD_HEIGHT = 200;
 
-    public CommonMethods commonMethods;
-    private ProgressDialog progressDialog;
-    public AlarmService alarmService;
     public ProfileDialogFragment profileDialogFragment;
     public FirebaseAuth mAuth;
-    public API apiInterface;
     private FcmFeature firebaseFeatures;
     private final Handler requestHandler = new Handler();
     public boolean isCallAtten, isAudience = false, isIncomePIPEnable, isVideoCall = false;
     public ZegoLiveViewModel liveViewModel;
-    public ZegoVideoViewModel videoViewModel;
-    public CommonViewModel commonViewModel;
     public String deviceToken;
-    public NetworkDialogFragment networkDialogFragment;
     public com.evtaza.connectworld.dialogfragment.ReportDialogFragment reportDialogFragment;
     public LevelDialogFragment levelDialogFragment;
     public GiftFragmentBottomDialog giftDialogFragment;
     public LiveUserProfileDialog liveUserProfileDialog;
-    public Utils utils;
     public Handler countHandler = new Handler();
     public Runnable runnable;
     public Runnable networkRunnable;
@@ -179,12 +152,8 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        progressDialog = new ProgressDialog(this);
-        commonMethods = new CommonMethods();
-        apiInterface = RetrofitClient.getLoginApiClient().create(API.class);
         profileDialogFragment = new ProfileDialogFragment();
         mAuth = FirebaseAuth.getInstance();
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mDatabaseReference = FirebaseDatabase.getInstance().getReference().child("users");
 
         jsonCreator = new JsonCreator(prefsHelper);
@@ -195,10 +164,8 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
         firebaseFeatures = new FcmFeature(mAuth, mRootReference, prefsHelper);
         jsonCreator = new JsonCreator(prefsHelper);
         uid = prefsHelper.getPref("user_id", "0");
-        utils = new Utils();
         levelDialogFragment = new LevelDialogFragment();
         liveUserProfileDialog = new LiveUserProfileDialog();
-        networkDialogFragment = new NetworkDialogFragment();
         reportDialogFragment = new ReportDialogFragment();
         if (!isAudience || isVideoCall) {
             // Listen keyboard change
@@ -206,10 +173,7 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
             inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         }
 
-        alarmService = new AlarmService(this);
         liveViewModel = new ViewModelProvider(this).get(ZegoLiveViewModel.class);
-        videoViewModel = new ViewModelProvider(this).get(ZegoVideoViewModel.class);
-        commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
     }
 
     private void detectKeyboardLayout() {
@@ -264,52 +228,6 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
     }
 
 
-    public String generateAuthToken() {
-        String[] authTokenPattern = new String[5];
-        int authTokenLength = pickRandomAuthTokenLength(Constants.AUTH_TOKEN_LENGTH);
-        switch (authTokenLength) {
-            case 40:
-                authTokenPattern = Constants.AUTH_TOKEN_PATTERN_40;
-                break;
-
-            case 50:
-                authTokenPattern = Constants.AUTH_TOKEN_PATTERN_50;
-                break;
-
-            case 60:
-                authTokenPattern = Constants.AUTH_TOKEN_PATTERN_60;
-                break;
-        }
-
-        StringBuilder sb = new StringBuilder();
-        for (int index = 0; index < authTokenPattern.length + 1; index++) {
-            sb.append(generateRandomId(9));
-            try {
-                sb.append(authTokenPattern[index]);
-            } catch (IndexOutOfBoundsException ignored) {
-                sb.append(generateRandomId(1));
-            }
-        }
-
-        return sb.toString();
-    }
-
-    /**
-     * Pick a random number from array.
-     *
-     * @param authTokenLengthArray array of number for length.
-     * @return random number.
-     */
-
-    public int pickRandomAuthTokenLength(int[] authTokenLengthArray) {
-        int randomIndex = new Random().nextInt(authTokenLengthArray.length);
-        return authTokenLengthArray[randomIndex];
-    }
-
-    public static String generateRandomId(int numberOfCharacters) {
-        return RandomStringUtils.randomAlphanumeric(numberOfCharacters).toUpperCase();
-    }
-
     public void showProfilePopup(ProfileDialogFragment.ProfileDialogClickListener listener, RealtimeChatModel realtimeChatModel, int from) {
         if (!profileDialogFragment.isAdded()) {
             if (from == 1) {
@@ -320,51 +238,6 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
 
             profileDialogFragment.show(getSupportFragmentManager(), "Low Coin");
         }
-    }
-
-    public void showProgress(String message) {
-        progressDialog.setMessage(message);
-        if (!progressDialog.isShowing()) {
-            progressDialog.show();
-        }
-    }
-
-    public void hideProgress() {
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public String getCurrentVersionName() {
-        try {
-            PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            newCurrentVersion = pInfo.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-        }
-
-        return newCurrentVersion;
-    }
-
-    public void showApiError(String tag, Throwable t) {
-        Toast.makeText(getApplicationContext(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void setFirebaseEvent(String userId, String eventsName) {
-        if (userId != null && !userId.equals("")) {
-            mFirebaseAnalytics.setUserId(userId);
-        } else {
-            mFirebaseAnalytics.setUserId("");
-        }
-        // Create bundle to pass data for analytics
-        Bundle params = new Bundle();
-        params.putString("trail", "trail_value");
-
-        // Log event to FireBase Analytics
-        mFirebaseAnalytics.logEvent(eventsName, params);
     }
 
     public void updateRealTimeCallStatus(String status, String host_user_id, String call_log_firebase_key) {
@@ -689,53 +562,6 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
         alertDialog = builder.create();
     }
 
-    public void joinZegoCloud(String roomId, String userName, ZegoListener listener) {
-        if (!checkAppID()) {
-            Toast.makeText(getApplication(), "please set your appID to AppCenter.java", Toast.LENGTH_SHORT).show();
-            return;
-        }
-
-        if (!validateInput()) {
-            Toast.makeText(getApplication(), "input cannot be null", Toast.LENGTH_SHORT).show();
-            return;
-        }
-
-        PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                .request((allGranted, grantedList, deniedList) -> {
-                    if (allGranted) {
-                        joinRoom(roomId, userName, 15, new IZegoRoomLoginCallback() {
-                            @Override
-                            public void onRoomLoginResult(int i, JSONObject jsonObject) {
-                                if (i == 0) {
-                                    listener.onJoinSuccess();
-                                } else {
-                                    listener.onJoinFailed();
-                                }
-                            }
-                        });
-                    }
-                });
-    }
-
-    private void joinRoom(String roomId, String userName, int maxMemberCount, IZegoRoomLoginCallback callback) {
-        if ("".equals(Constants.LIVE_RANDOM_NUMBER)) {
-            Constants.LIVE_RANDOM_NUMBER = System.currentTimeMillis() + prefsHelper.getPref("user_id");
-        }
-        String userID = prefsHelper.getPref("user_id");
-        String mainStreamId = userID + "-" + userName + "-" + prefsHelper.getPref("user_type") + "-" + Constants.LIVE_RANDOM_NUMBER;
-
-        ZegoUser user = new ZegoUser(userID, mainStreamId);
-        String token = ExpressManager.generateToken(userID, Long.parseLong(prefsHelper.getPref("zego_app_id")), prefsHelper.getPref("zego_app_sexrete_key"));
-        ExpressManager.getInstance().joinRoom(roomId, user, token, maxMemberCount, new IZegoRoomLoginCallback() {
-            @Override
-            public void onRoomLoginResult(int i, JSONObject jsonObject) {
-                if (callback != null) {
-                    callback.onRoomLoginResult(i, jsonObject);
-                }
-            }
-        });
-    }
-
     public void joinCall(String mainStreamId, String subStreamId, String channelId, ZegoListener listener) {
         ZegoUser user = new ZegoUser(mainStreamId, subStreamId);
         String token = ExpressManager.generateToken(mainStreamId, Long.parseLong(prefsHelper.getPref("zego_app_id")), prefsHelper.getPref("zego_app_sexrete_key"));
@@ -749,14 +575,6 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 });
-    }
-
-    private boolean checkAppID() {
-        return 0 != Long.parseLong(prefsHelper.getPref("zego_app_id")) && !TextUtils.isEmpty(prefsHelper.getPref("zego_app_sexrete_key"));
-    }
-
-    private boolean validateInput() {
-        return prefsHelper.getPref("user_id").length() > 0;
     }
 
     public void endLive(String subModuleName, String userId) {

@@ -29,7 +29,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -911,24 +910,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
     }
 
     public boolean askReadWritePermission() {
-        boolean permissionGranted = false;
-        if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            permissionGranted = true;
-        } else {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                    && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        100);
-            } else {
-                Toast.makeText(getActivity(), "please provide Storage permission", Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-                startActivity(intent);
-            }
-        }
-        return permissionGranted;
+        return ((BaseCallActivity) getActivity()).askReadWritePermission();
     }
 
     public boolean checkAudioPermission() {
@@ -937,21 +919,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
 
 
     public boolean askAudioPermission() {
-        boolean permissionGranted = false;
-        if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.RECORD_AUDIO)) {
-                Toast.makeText(getActivity(), "Please Provide Microphone Permission", Toast.LENGTH_SHORT).show();
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
-                startActivity(intent);
-            } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.RECORD_AUDIO}, 102);
-
-            }
-        } else {
-            permissionGranted = true;
-        }
-        return permissionGranted;
+        return ((BaseCallActivity) getActivity()).askAudioPermission();
     }
 
 
