@@ -1279,7 +1279,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
         }
     }
 
-    override fun onImageItemClickResponse(image: String?) {
+    override fun onImageItemClickResponse(image: String) {
         hideViews()
         val intent = Intent(this@ChatRoomActivity, OpenChatImageActivity::class.java)
         intent.putExtra("chatImage", image)

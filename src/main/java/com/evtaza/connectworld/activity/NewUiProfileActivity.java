@@ -962,30 +962,7 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
             heart_btn_PostIv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.red_heart));
         }
         final Handler handler = new Handler(Looper.getMainLooper());
-        heart_btn_PostIv.setOnClickListener(view1 -> {
-            // The direction of each tap comes from the pref, not from the icon. The pref is
-            // written only when the like request succeeds, so taps made before a reply arrives
-            // send the same request again.
-            clickFlag = !((String) prefsHelper.getPref(mUserPostModels.get(position).getpost_id(), "0")).equals("1");
-            if (clickFlag) {
-                likeHeartAnimation.setVisibility(View.VISIBLE);
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        likeHeartAnimation.setVisibility(View.GONE);
-                    }
-                }, 1500);
-                clickFlag = false;
-                heart_btn_PostIv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.red_heart));
-                likeandUnlike(1, mUserPostModels.get(position).getpost_id());
-
-            } else {
-                heart_btn_PostIv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.white_heart));
-                likeandUnlike(0, mUserPostModels.get(position).getpost_id());
-
-                clickFlag = true;
-            }
-        });
+        heart_btn_PostIv.setOnClickListener(new NewUiProfilePostClickListener(this, position, likeHeartAnimation, handler, heart_btn_PostIv));
         PostviewCloseBtn.setOnClickListener(view12 -> {
             stopPlaying.setVisibility(View.GONE);
             startPlaying.setVisibility(View.GONE);
@@ -1076,6 +1053,34 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
                 break;
         }
         dialog.show();
+    }
+
+    /**
+     * The like heart of an opened post, clicked.
+     */
+    public void handlePostClick(int position, LottieAnimationView likeHeartAnimation, Handler handler, ImageView heart_btn_PostIv, View view1) {
+        // The direction of each tap comes from the pref, not from the icon. The pref is
+        // written only when the like request succeeds, so taps made before a reply arrives
+        // send the same request again.
+        clickFlag = !((String) prefsHelper.getPref(mUserPostModels.get(position).getpost_id(), "0")).equals("1");
+        if (clickFlag) {
+            likeHeartAnimation.setVisibility(View.VISIBLE);
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    likeHeartAnimation.setVisibility(View.GONE);
+                }
+            }, 1500);
+            clickFlag = false;
+            heart_btn_PostIv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.red_heart));
+            likeandUnlike(1, mUserPostModels.get(position).getpost_id());
+
+        } else {
+            heart_btn_PostIv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.white_heart));
+            likeandUnlike(0, mUserPostModels.get(position).getpost_id());
+
+            clickFlag = true;
+        }
     }
 
     private void reStopPlayingAudio() {
