@@ -632,8 +632,11 @@ public class BaseCallActivity extends AppCompatActivity implements ChooseImageLi
 
     /**
      * A reported call end brings the new balances; the stored offline call is then deleted.
+     * Observed once per screen (fragments call this too; a later observer would get the old
+     * value again).
      */
     public void getCallEnd() {
+        if (videoViewModel.getMutableCallEndData().hasObservers()) return;
         videoViewModel.getMutableCallEndData().observe(this, callEndModel -> {
             if (callEndModel != null) {
                 try {
@@ -719,10 +722,11 @@ public class BaseCallActivity extends AppCompatActivity implements ChooseImageLi
     }
 
     /**
-     * The answer to a redeem code (verifyToken): the stored deep-link code is used up either way;
-     * a valid one brings new diamonds.
+     * The answer to a redeem code (verifyToken), observed once per screen: the stored deep-link
+     * code is used up either way; a valid one brings new diamonds.
      */
     public void getVerifyModel() {
+        if (commonViewModel.getMutableVerifyToken().hasObservers()) return;
         commonViewModel.getMutableVerifyToken().observe(this, model -> {
             hideProgress();
             if (model != null) {
