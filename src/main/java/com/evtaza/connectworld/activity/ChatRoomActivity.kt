@@ -271,7 +271,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
         viewModel.getMessagesOffline(mConversationId ?: "",pageNumber)
         viewModel.updateReadStatusOffline(mConversationId ?: "")
 
-        viewModel.messagesLiveData.observe(this, object : Observer<Event<ChatConversationResponse>>{
+        viewModel.messagesLiveData.observe(this, object : Observer<Event<ChatConversationResponse>?>{
             override fun onChanged(event: Event<ChatConversationResponse>?) {
                 if(event?.content?.status == true){
                     isStatus = true
@@ -344,7 +344,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
             }
         })
 
-        viewModel.failureLiveDataForFrag.observe(this, object : Observer<ApiBasicModel>{
+        viewModel.failureLiveDataForFrag.observe(this, object : Observer<ApiBasicModel?>{
             override fun onChanged(model: ApiBasicModel?) {
                 Toast.makeText(applicationContext, model?.message, Toast.LENGTH_SHORT).show()
             }
@@ -353,7 +353,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
         // Only file messages are written to Firebase from here, after the upload succeeds, using
         // the server's message and addedTime. Text messages were written to Firebase before the
         // API call.
-        viewModel.addedMessagesLiveData.observe(this, object : Observer<Event<ChatRoomAddMsgResponse>>{
+        viewModel.addedMessagesLiveData.observe(this, object : Observer<Event<ChatRoomAddMsgResponse>?>{
             override fun onChanged(event: Event<ChatRoomAddMsgResponse>?) {
                 if(event?.content?.status == true){
                     isStatus = true
@@ -1293,7 +1293,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
         filetype: String
     ) {
         // The "name" preference must be set, because the !! below throws otherwise.
-        val name = prefsHelper.getPref<String>("name")
+        val name = prefsHelper.getPref("name")
 
         getKey(name!!, msgNum, froms, currentMilliSeconds, filetype)
     }

@@ -134,8 +134,8 @@ class ChatMessageAdapter(private val context: Context, private var messageList: 
                 holder.messageText.text = fileLabel.substring(10, fileLabel.length-4) + ".mp3"
                 // Rows sent by the stored user show that user's own profile picture. Other rows
                 // show the receiver image carried by the message.
-                if (chat.from == prefsHelper?.getPref<String>("user_id")) { // current user
-                    Glide.with(context).load(prefsHelper?.getPref<String>("profile_picture")).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.audio_userImg)
+                if (chat.from == prefsHelper?.getPref("user_id")) { // current user
+                    Glide.with(context).load(prefsHelper?.getPref("profile_picture")).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.audio_userImg)
                 } else {
                     // other users
                     Glide.with(context).load(chat.receiverImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.audio_userImg)
@@ -204,7 +204,7 @@ class ChatMessageAdapter(private val context: Context, private var messageList: 
         }
         // Assumes getPrefsHelper never returns null for this context.
         val prefsHelper = PrefsHelper.getPrefsHelper(context)!!
-        val current_userId = prefsHelper.getPref<String>("user_id")
+        val current_userId = prefsHelper.getPref("user_id")
         // Stays -1 when the type is not "text" and the file type is neither image nor audio.
         var returnValue = -1
         if (type == "text") {

@@ -120,7 +120,7 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
         viewModel.callUsersList(currentUserid, pagnumber)
         // removeObservers only drops observers owned by the activity. The observers from
         // setupObserver are owned by viewLifecycleOwner and stay attached.
-        viewModel.userLiveData.removeObservers(ctx as NewMainActivity)
+        viewModel.getUserLiveData().removeObservers(ctx as NewMainActivity)
     }
 
 
@@ -141,7 +141,7 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
     override fun onDestroy() {
         super.onDestroy()
 
-        viewModel.userLiveData.removeObservers(ctx as NewMainActivity)
+        viewModel.getUserLiveData().removeObservers(ctx as NewMainActivity)
         // The fragment's view is already gone by the time onDestroy runs
         view?.findViewById<RecyclerView>(R.id.chatRecycler)?.adapter = null
 
@@ -179,7 +179,7 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
         // The adapter is created before observing, so userListAdapter is initialised before any
         // observer callback touches it.
         setAdapter(false)
-        viewModel.userLiveData.observe(viewLifecycleOwner,
+        viewModel.getUserLiveData().observe(viewLifecycleOwner,
             { it ->
 
                 if (it != null && it.content?.status == true) {
@@ -216,7 +216,7 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
 
             })
 
-        viewModel.userListLiveDataoffline.observe(viewLifecycleOwner,
+        viewModel.getUserListLiveDataoffline().observe(viewLifecycleOwner,
             { it ->
                 it?.getContentForFirsttimeOrNull()?.let { lit ->
                     if (lit.size > 0) {
@@ -255,7 +255,7 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
             })
 
         // Any failure hides the list, whatever page is loaded.
-        viewModel.failureLiveDataForFrag.observe(viewLifecycleOwner,
+        viewModel.getFailureLiveDataForFrag().observe(viewLifecycleOwner,
             { it ->
                 requireView().findViewById<LinearLayout>(R.id.chat_noDataTxt).visibility =
                     View.VISIBLE

@@ -47,9 +47,6 @@ class ChatRoomViewmodel(application: Application) : AndroidViewModel(application
     private var coinsPurchaseLiveData ///Base MOdel Live Data
             : MutableLiveData<Event<DiamondPurchaseSuccessModel>> =
         MutableLiveData<Event<DiamondPurchaseSuccessModel>>()
-    private var failureLiveDataForFrag //Base MOdel Live Data
-            : MutableLiveData<ApiBasicModel> =
-        MutableLiveData<ApiBasicModel>()
     internal var messageLiveData // Base Model Live Data
             : MutableLiveData<Event<ChatConversationResponse>> =
         MutableLiveData<Event<ChatConversationResponse>>()
@@ -248,8 +245,8 @@ class ChatRoomViewmodel(application: Application) : AndroidViewModel(application
 
     val offlineMessagesLiveData: LiveData<List<Chat>>
         get() = messageLiveDataOffline
-    fun getFailureLiveDataForFrag(): LiveData<ApiBasicModel> =
-        failureLiveDataForFrag
+    val failureLiveDataForFrag: LiveData<ApiBasicModel>
+        get() = failureLiveData
     val addedMessagesLiveData: LiveData<Event<ChatRoomAddMsgResponse>>
         get() = messageAddedLiveData
     fun getUserDetailsLiveData(): LiveData<Event<NewUserProfileDetailModel>> =

@@ -25,11 +25,10 @@ class ChatUserListViewModel(application: Application) : AndroidViewModel(applica
 
     private var myDb: AppDB
     private var myDao: UserDao
-    private val failureLiveDataForFrag = MutableLiveData<ApiBasicModel>()
 
     init {
         myDb = AppDB.getInstance(application)
-        myDao = myDb.userDao
+        myDao = myDb.getUserDao()
     }
 
     fun callUsersList(userId: String, pageNo: Int) {
@@ -114,7 +113,7 @@ class ChatUserListViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getFailureLiveDataForFrag(): LiveData<ApiBasicModel> {
-        return failureLiveDataForFrag
+        return failureLiveData
     }
 
 }

@@ -106,7 +106,7 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
     private var mMessageAdapter: ChatMessageAdapter? = null
     private var isStatus: Boolean = false
     private var mCurrentUserFirbaseIds: String? = null
-    private var mMessageListener: ChildEventListener? = null
+    internal var mMessageListener: ChildEventListener? = null
     private var mToChatUserFireBaseId: String? = null
     private lateinit var messageRef: DatabaseReference
     private lateinit var ctx: Context
@@ -130,8 +130,8 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
     private var scratchCardPurchase: Boolean = false
     private var user: User? = null
     var messageCount: Int? = null
-    private var isFirstTime = true
-    private var isHaveNetwork = true
+    internal var isFirstTime = true
+    internal var isHaveNetwork = true
     private var isNewMessage = true
     private var navFlag: String? = null
     private var networkMonitor: NetworkMonitorUtil? = null
@@ -829,7 +829,7 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
         }
     }
 
-    private var limitFirebase: Int = 1
+    internal var limitFirebase: Int = 1
 
     /**
      * Listens only on the sender's copy of the thread, meaning messageRef/<me>/<other>.

@@ -62,7 +62,7 @@ interface UserDao {
      * list refreshes rows instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertUser(user: MutableList<User>)
+    fun insertUser(user: List<User>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertUserListForenterMessage(user: User)
@@ -71,7 +71,7 @@ interface UserDao {
     fun insertChatMessages(chat: Chat)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertChatMessagesList(chats: MutableList<Chat>)
+    fun insertChatMessagesList(chats: List<Chat>)
 
     @Query("delete from chat_messages")
     fun deleteAllMessages()
