@@ -33,6 +33,10 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, "");
     }
 
+    public DatabaseReference getReference(String path) {
+        return getReference().child(path);
+    }
+
     public void setPersistenceEnabled(boolean enabled) {
     }
 

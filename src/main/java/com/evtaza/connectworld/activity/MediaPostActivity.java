@@ -665,7 +665,7 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
         // Returns 0 when the file carries no duration metadata, which pauseRecording treats as too
         // short.
         long millSecond = deration != null ? Long.parseLong(deration) : 0;
-        mediaMetadataRetriever.release();
+        try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { } // release() throws since API 33
         return millSecond;
     }
 

@@ -6,7 +6,7 @@ package com.evtaza.connectworld.enumclass;
 public enum PaymentTypeEnum {
     RAZORPAY_GPAY, RAZORPAY_PHONEPE, RAZORPAY_PAYTM,
     DIRECT_GPAY, DIRECT_PHONEPE, DIRECT_PAYTM,
-    OTHER_CARD, OTHER_UPI, OTHER_INAPP,
+    OTHER_CARD, OTHER_UPI, OTHER_INAPP, OTHER_NETBANKING, OTHER_WALLET,
     CASHFREE("Cashfree"), RAZORPAY("Razorpay"), OTHER_PAYMENTS("Other Payments"), UPI("UPI");
 
     private final String value;
