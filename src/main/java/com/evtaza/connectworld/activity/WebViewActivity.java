@@ -11,6 +11,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,12 +60,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         // The clients are set before loadUrl so the first load already reports progress and
         // errors.
-        binding.webviewtxt.setWebChromeClient(new MyWebChromeClient());
-        binding.webviewtxt.setWebViewClient(new webClient());
-        binding.webviewtxt.setVerticalScrollBarEnabled(true);
-        binding.webviewtxt.getSettings().setLoadWithOverviewMode(true);
-        binding.webviewtxt.getSettings().setSupportZoom(true);
-        binding.webviewtxt.getSettings().setJavaScriptEnabled(true);
+        setUpWebView(binding.webviewtxt, new webClient(binding.prloading));
         binding.webviewtxt.loadUrl(webviewurl);
 
         binding.backarrow.setOnClickListener(view -> WebViewActivity.this.onBackPressed());
@@ -115,18 +111,35 @@ public class WebViewActivity extends AppCompatActivity {
         binding.webviewtxt.reload();
     }
 
-    public class MyWebChromeClient extends WebChromeClient {
-        /**
-         * The bar is made visible on every progress step and hidden only in onPageFinished.
-         */
-        public void onProgressChanged(WebView view, int progress) {
-            binding.prloading.setVisibility(View.VISIBLE);
-            binding.prloading.setProgress(progress);
-        }
+    /**
+     * The WebView setup the app's web pages share: JavaScript and zoom on, the client's bar follows
+     * the loading progress.
+     */
+    static void setUpWebView(WebView webView, PageClient client) {
+        webView.setWebChromeClient(new WebChromeClient() {
+            /**
+             * The bar is made visible on every progress step and hidden only in onPageFinished.
+             */
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                client.bar.setVisibility(View.VISIBLE);
+                client.bar.setProgress(progress);
+            }
+        });
+        webView.setWebViewClient(client);
+        webView.setVerticalScrollBarEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setJavaScriptEnabled(true);
     }
 
+    static class PageClient extends WebViewClient {
+        private final ProgressBar bar;
 
-    public class webClient extends WebViewClient {
+        PageClient(ProgressBar bar) {
+            this.bar = bar;
+        }
+
         /**
          * Loading the URL here and returning true keeps every link navigation inside this WebView.
          */
@@ -137,7 +150,13 @@ public class WebViewActivity extends AppCompatActivity {
 
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            binding.prloading.setVisibility(View.GONE);
+            bar.setVisibility(View.GONE);
+        }
+    }
+
+    public class webClient extends PageClient {
+        webClient(ProgressBar bar) {
+            super(bar);
         }
 
         /**
