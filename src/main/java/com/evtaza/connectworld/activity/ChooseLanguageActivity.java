@@ -76,31 +76,30 @@ public class ChooseLanguageActivity extends BaseCallActivity {
     private void register() {
         showProgress(getString(R.string.please_wait));
         String androidId = Utils.getAndroidID(this);
+        String token = prefsHelper.getPref(PrefsHelper.DEVICE_TOKEN, "");
         String referral = prefsHelper.getPref(PrefsHelper.REFERRER_CODE, "");
-        NewLoginActivity.withDeviceToken(token -> {
-            API api = RetrofitClient.getLoginApiClient().create(API.class);
-            Call<LoginModel> call;
-            if (NewLoginActivity.GOOGLE.equals(extra("type"))) {
-                // The sign-up type is sent as the origin of the account.
-                call = api.getnewgoogleloginregister(androidId, extra("name"), token, extra("gender"), extra("email"),
-                        extra("gmailid"), language, extra("bio"), extra("category"), extra("mobile"), extra("country"),
-                        extra("location"), extra("age"), extra("type"), extra("gmailimage"), referral, getCurrentVersionName());
-            } else {
-                // No photo was picked when "image" is null; the part is then left out.
-                File image = (File) getIntent().getSerializableExtra("image");
-                MultipartBody.Part photo = image == null ? null : MultipartBody.Part.createFormData("profile_image",
-                        image.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), image));
-                call = api.getnewguestregister(part(androidId), part(extra("name")), part(token), part(extra("gender")),
-                        part(language), part(extra("bio")), part(extra("category")), part(extra("mobile")),
-                        part(extra("country")), part(extra("location")), part(extra("age")), part(referral),
-                        part(getCurrentVersionName()), photo);
+        API api = RetrofitClient.getLoginApiClient().create(API.class);
+        Call<LoginModel> call;
+        if (NewLoginActivity.GOOGLE.equals(extra("type"))) {
+            // The sign-up type is sent as the origin of the account.
+            call = api.getnewgoogleloginregister(androidId, extra("name"), token, extra("gender"), extra("email"),
+                    extra("gmailid"), language, extra("bio"), extra("category"), extra("mobile"), extra("country"),
+                    extra("location"), extra("age"), extra("type"), extra("gmailimage"), referral, getCurrentVersionName());
+        } else {
+            // No photo was picked when "image" is null; the part is then left out.
+            File image = (File) getIntent().getSerializableExtra("image");
+            MultipartBody.Part photo = image == null ? null : MultipartBody.Part.createFormData("profile_image",
+                    image.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), image));
+            call = api.getnewguestregister(part(androidId), part(extra("name")), part(token), part(extra("gender")),
+                    part(language), part(extra("bio")), part(extra("category")), part(extra("mobile")),
+                    part(extra("country")), part(extra("location")), part(extra("age")), part(referral),
+                    part(getCurrentVersionName()), photo);
+        }
+        call.enqueue(new NewLoginActivity.LoginCallback(this) {
+            @Override
+            void onLogin(LoginModel loginModel) {
+                NewLoginActivity.enterApp(ChooseLanguageActivity.this, loginModel);
             }
-            call.enqueue(new NewLoginActivity.LoginCallback(this) {
-                @Override
-                void onLogin(LoginModel loginModel) {
-                    NewLoginActivity.enterApp(ChooseLanguageActivity.this, loginModel);
-                }
-            });
         });
     }
 

@@ -30,7 +30,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -64,6 +63,9 @@ public class NewLoginActivity extends BaseCallActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityNewLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // This device's push token, sent with the login and the registration; a token that has
+        // not come by then is sent as "".
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> prefsHelper.savePref(PrefsHelper.DEVICE_TOKEN, token));
 
         if (getIntent().getBooleanExtra("Blocked_user", false)) {
             Toast.makeText(this, R.string.user_blocked, Toast.LENGTH_LONG).show();
@@ -118,7 +120,7 @@ public class NewLoginActivity extends BaseCallActivity {
             startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_GOOGLE_SIGN_IN);
         } catch (IllegalStateException | ActivityNotFoundException e) {
             // Google Play services are not set up for this app or device.
-            Toast.makeText(this, getString(R.string.google_login_failed, e.getMessage()), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.google_login_unavailable, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -147,7 +149,7 @@ public class NewLoginActivity extends BaseCallActivity {
                 login(GOOGLE, account.getId(), "", account.getDisplayName(), account.getEmail(),
                         account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString());
             } catch (ApiException e) {
-                Toast.makeText(this, getString(R.string.google_login_failed, e.getMessage()), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.google_login_failed, e.getStatusCode()), Toast.LENGTH_LONG).show();
             }
         } else if (callbackManager != null) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
@@ -160,10 +162,10 @@ public class NewLoginActivity extends BaseCallActivity {
      */
     private void login(String type, String id, String countryCode, String name, String email, String image) {
         showProgress(getString(R.string.please_wait));
-        withDeviceToken(token -> RetrofitClient.getLoginApiClient().create(API.class)
+        RetrofitClient.getLoginApiClient().create(API.class)
                 .getlogindetails(type, "", "", MOBILE.equals(type) ? id : "", countryCode, GOOGLE.equals(type) ? id : "",
-                        FACEBOOK.equals(type) ? id : "", Utils.getAndroidID(this), 0, getCurrentVersionName(), token,
-                        prefsHelper.getPref(PrefsHelper.REFERRER_CODE, ""))
+                        FACEBOOK.equals(type) ? id : "", Utils.getAndroidID(this), 0, getCurrentVersionName(),
+                        prefsHelper.getPref(PrefsHelper.DEVICE_TOKEN, ""), prefsHelper.getPref(PrefsHelper.REFERRER_CODE, ""))
                 .enqueue(new LoginCallback(this) {
                     @Override
                     void onLogin(LoginModel loginModel) {
@@ -181,14 +183,7 @@ public class NewLoginActivity extends BaseCallActivity {
                             enterApp(NewLoginActivity.this, loginModel);
                         }
                     }
-                }));
-    }
-
-    /**
-     * Runs next with this device's push token, "" when there is none.
-     */
-    static void withDeviceToken(OnSuccessListener<String> next) {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> next.onSuccess(task.isSuccessful() ? task.getResult() : ""));
+                });
     }
 
     /**
