@@ -18,7 +18,6 @@ import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.utils.Utils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +46,7 @@ public class ChooseLanguageActivity extends BaseCallActivity {
         binding = ActivityChooseLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        List<String> languages = new ArrayList<>(Constants.LANGUAGELIST);
+        List<String> languages = Constants.LANGUAGELIST;
         // The adapter starts with the first row checked.
         language = languages.isEmpty() ? "" : languages.get(0);
         binding.languageRecycle.setLayoutManager(new LinearLayoutManager(this));
