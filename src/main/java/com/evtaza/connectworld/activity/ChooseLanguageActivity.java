@@ -110,7 +110,10 @@ public class ChooseLanguageActivity extends BaseCallActivity {
         return value == null ? "" : value;
     }
 
+    /**
+     * A text part; null (no ANDROID_ID, say) goes as "".
+     */
     private static RequestBody part(String value) {
-        return RequestBody.create(MediaType.parse("multipart/form-data"), value);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), value == null ? "" : value);
     }
 }
