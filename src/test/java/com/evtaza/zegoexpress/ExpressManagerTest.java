@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +29,6 @@ import im.zego.zegoexpress.entity.ZegoUser;
 
 /** A host and a viewer in one live room see each other's participant and stream. */
 @RunWith(RobolectricTestRunner.class)
-// The plain Application goes when MilkyApplication joins the build.
-@Config(application = Application.class)
 public class ExpressManagerTest {
     private static final long APP_ID = 1234567;
     private static final String SECRET = "0123456789abcdef0123456789abcdef";

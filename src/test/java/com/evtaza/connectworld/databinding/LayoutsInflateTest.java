@@ -2,7 +2,6 @@ package com.evtaza.connectworld.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -25,14 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout with a binding class on the class path inflates through that binding: each view
  * it looks up is there, with the type it casts to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // goes when MilkyApplication joins the build
 public class LayoutsInflateTest {
 
     @Test

@@ -2,16 +2,13 @@ package com.evtaza.connectworld.live;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The live chat's message filter: phone numbers are starred, listed words masked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConvertWordToNumberTest {
 
     private static String filter(String message) throws Exception {

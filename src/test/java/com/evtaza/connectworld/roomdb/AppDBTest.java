@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.evtaza.connectworld.model.CallerChat;
 import com.evtaza.connectworld.model.Chat;
@@ -19,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.Executors;
 
 /** The local database: UserDao's queries run against AppDB's tables. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // goes when MilkyApplication joins the build
 public class AppDBTest {
 
     @Test
