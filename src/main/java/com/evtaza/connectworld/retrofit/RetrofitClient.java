@@ -1,6 +1,8 @@
 package com.evtaza.connectworld.retrofit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.evtaza.connectworld.R;
 
@@ -23,13 +25,15 @@ public class RetrofitClient {
     }
 
     /**
-     * Rebuilt only when the base URL changed since the last call.
+     * Rebuilt only when the base URL changed since the last call. Callbacks run on the main thread,
+     * as the screens that enqueue calls expect.
      */
     public static synchronized Retrofit getLoginApiClient() {
         String baseUrl = setting(com.blankj.utilcode.util.Utils.getApp(), "api.base.url", R.string.api_base_url);
         if (!baseUrl.endsWith("/")) baseUrl += "/";
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
-            retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
         }
         return retrofit;
     }
