@@ -10,6 +10,15 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import com.evtaza.connectworld.model.LoginModel;
+import com.evtaza.connectworld.retrofit.API;
+import com.evtaza.connectworld.retrofit.RetrofitClient;
+import com.evtaza.connectworld.utils.Utils;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +61,33 @@ public final class AppHarness {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Registers a new user with the backend (guest_register.php, as the last sign-up step does) and
+     * keeps the session the way the app's login does: saveUserDetail and a Firebase session.
+     * gender "female" makes a host (user_type 1), "male" a caller (user_type 0).
+     */
+    public static LoginModel signIn(String name, String gender) {
+        backend();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        okhttp3.MediaType text = okhttp3.MediaType.parse("text/plain");
+        java.util.function.Function<String, okhttp3.RequestBody> part = s -> okhttp3.RequestBody.create(text, s);
+        LoginModel model;
+        try {
+            model = RetrofitClient.getLoginApiClient().create(API.class).getnewguestregister(
+                    part.apply(Utils.getAndroidID(app) + name), part.apply(name), part.apply(""), part.apply(gender),
+                    part.apply("Hindi"), part.apply(""), part.apply(""), part.apply(""), part.apply("in"),
+                    part.apply("India"), part.apply("25"), part.apply(""), part.apply("36"), null).execute().body();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        assertNotNull(model);
+        new Utils().saveUserDetail(PrefsHelper.getPrefsHelper(app), model, Utils.getAndroidID(app));
+        String key = model.getUser_detail().getFirebase_user_key();
+        if (key == null || key.isEmpty()) FirebaseAuth.getInstance().signInAnonymously();
+        else FirebaseAuth.getInstance().signInWithCustomToken(key);
+        return model;
     }
 
     /** Waits until from starts an activity of the given class, and creates it as Android would. */
