@@ -146,7 +146,7 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
             case R.id.skipConstraint:
 
                 // google_login continues without a picked file. Female users must have picked a
-                // picture first, otherwise only a toast is shown.
+                // picture first, otherwise only a toast is shown; anyone else may go on without one.
                 if (type.equalsIgnoreCase("google_login")) {
                     languageIntent();
 
@@ -157,6 +157,8 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
                         languageIntent();
                     }
 
+                } else {
+                    languageIntent();
                 }
 
                 break;
