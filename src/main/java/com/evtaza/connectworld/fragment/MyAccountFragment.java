@@ -248,10 +248,10 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.settingProfileCard:
                 userBeanModel = new AllUserModeV1.UsersBean(
-                        supportModel.getUser_detail().getUser_id(),
-                        supportModel.getUser_detail().getName(),
-                        supportModel.getUser_detail().getProfile_image(),
-                        supportModel.getUser_detail().getDevice_token());
+                        prefsHelper.getPref("user_id"),
+                        prefsHelper.getPref("name"),
+                        prefsHelper.getPref("profile_picture"),
+                        prefsHelper.getPref("device_token"), prefsHelper.getPref("call_rate"), prefsHelper.getPref("user_type"));
 
                 Intent new_profiledeta = new Intent(getActivity(), NewUiProfileActivity.class);
                 new_profiledeta.putExtra("user_id", prefsHelper.getPref("user_id"));
