@@ -78,12 +78,17 @@ public class ApprovalDialogFragment extends DialogFragment implements View.OnCli
         this.isApproved = isApproved;
     }
 
+    public void setApproveListener(ApproveListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
 
-            // Both buttons only dismiss; no result is reported back.
+            // Both buttons dismiss; OK on the pending state first asks the listener to check again.
             case R.id.approveOkBtn:
+                if (!isApproved && listener != null) listener.onApprovePending();
             case R.id.approvalCloseBtn:
                 dismiss();
                 break;

@@ -313,6 +313,7 @@ public class NewProfileFragment extends BaseFragment implements View.OnClickList
                 if (prefsHelper.getPref("user_type").equals("1") && Integer.parseInt(prefsHelper.getPref("cards")) > 99) {
                     if (!prefsHelper.getPref("special_user_approved", false)) {
                         approvalDialogFragment.setApproveStatus(false);
+                        approvalDialogFragment.setApproveListener(this);
 
                         approvalDialogFragment.show(getChildFragmentManager(), "Approve");
                     } else {
