@@ -729,7 +729,7 @@ public class NewMainActivity extends BaseCallActivity implements NavigationView.
     }
 
     public void getCurrentDate() {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH);
         String currentDate = prefsHelper.getPref(PrefsHelper.DATE, "0");
         // "0" means no date has been stored yet. The first run stores today in dd/MM/yyyy form and
         // checks the block at once.
