@@ -2,6 +2,7 @@ package com.evtaza.connectworld.activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.evtaza.connectworld.base.BaseCallActivity;
 import com.evtaza.connectworld.databinding.ActivityNewLoginBinding;
 import com.evtaza.connectworld.databinding.GetPhoneNumberLayoutBinding;
 import com.evtaza.connectworld.dialogfragment.GetPhoneNoDialog;
+import com.evtaza.connectworld.listener.SettingsListener;
 import com.evtaza.connectworld.model.LoginModel;
 import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
@@ -45,7 +47,7 @@ import retrofit2.Response;
  * ticked. A known user with a complete profile goes on to NewMainActivity, anyone else through the
  * sign-up steps, which end in ChooseLanguageActivity.
  */
-public class NewLoginActivity extends BaseCallActivity {
+public class NewLoginActivity extends BaseCallActivity implements SettingsListener {
 
     private static final String TAG = NewLoginActivity.class.getSimpleName();
     private static final int RC_GOOGLE_SIGN_IN = 110;
@@ -67,6 +69,11 @@ public class NewLoginActivity extends BaseCallActivity {
         // not come by then is sent as "".
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> prefsHelper.savePref(PrefsHelper.DEVICE_TOKEN, token));
 
+        // A logout or a block clears the stored settings with the rest of the prefs; they are
+        // fetched again before a new login opens the main screen, which reads them.
+        if (!prefsHelper.isPrefExists(PrefsHelper.ZEGO_APP_ID)) {
+            new Utils.SettingsAsync(this, prefsHelper, mFirebaseAnalytics, this, getCurrentVersionName()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
         if (getIntent().getBooleanExtra("Blocked_user", false)) {
             Toast.makeText(this, R.string.user_blocked, Toast.LENGTH_LONG).show();
         }
@@ -76,6 +83,14 @@ public class NewLoginActivity extends BaseCallActivity {
         whenAgreed(binding.rippleGoogleLoginLayout, this::googleLogin);
         whenAgreed(binding.rippleMobileLoginLayout, this::mobileLogin);
         whenAgreed(binding.rippleQuickLoginLayout, () -> startActivity(new Intent(this, NameActivity.class)));
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onFailed() {
     }
 
     private void whenAgreed(View button, Runnable login) {
