@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -274,7 +275,7 @@ public class AccountJobsTest {
         assertEquals("male", language.getIntent().getStringExtra("gender"));
     }
 
-    // ------------------------------------------------------------------ 4 login
+    // ------------------------------------------------------------------ 4 login, 5 logout
 
     @Test
     public void mobileLoginSendsANewUserToSignUpAndAReturningOneToTheMainScreen() {
@@ -298,6 +299,8 @@ public class AccountJobsTest {
         // after a logout, the same number again
         settingsTab(main).requireView().findViewById(R.id.settingLogOutBtn).performClick();
         NewLoginActivity again = started(NewLoginActivity.class);
+        assertFalse(prefs().isPrefExists("user_id"));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         waitFor("the settings, fetched again", () -> prefs().isPrefExists(PrefsHelper.ZEGO_APP_ID));
         again.findViewById(R.id.termsRadioBtn).performClick();
         loginByPhone(again, number);
@@ -321,16 +324,7 @@ public class AccountJobsTest {
         phone.requireView().findViewById(R.id.nextBtn).performClick();
     }
 
-    // ------------------------------------------------------------------ 5 logout, forced logout, block
-
-    @Test
-    public void logoutFromTheSettingsTabReturnsToTheLoginScreen() {
-        NewMainActivity main = mainAs("Ravi", "male");
-        settingsTab(main).requireView().findViewById(R.id.settingLogOutBtn).performClick();
-        started(NewLoginActivity.class);
-        assertFalse(prefs().isPrefExists("user_id"));
-        assertNull(FirebaseAuth.getInstance().getCurrentUser());
-    }
+    // ------------------------------------------------------------------ 5 forced logout, block
 
     @Test
     public void aLoginOnAnotherDeviceOrTooManyCancelledCallsEndTheSession() throws IOException {
@@ -528,5 +522,21 @@ public class AccountJobsTest {
         gate.requireView().findViewById(R.id.approveOkBtn).performClick();
         // S21: the pending dialog asks the backend again
         waitFor("a fresh approval answer", () -> main.videoViewModel.getMutableCheckApproval().getValue() != null);
+    }
+
+    // ------------------------------------------------------------------ 45 usage tracking
+
+    @Test
+    public void theEventsOfASessionAreKeptWhenTheAppGoesToTheBackground() throws IOException {
+        signIn(unique("Nitin"), "male");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app(), SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup();
+        Intent[] toMain = new Intent[1];
+        waitFor("the main screen", () -> (toMain[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class, toMain[0]).setup();
+        splash.pause().stop();
+        main.pause().stop(); // the user leaves the app
+        File file = new File(app().getCacheDir(), "user_events.txt");
+        String kept = file.exists() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8") : "";
+        assertTrue(kept, kept.matches("(?s).*hnm,[^;]*\\|\\d+s;.*"));
     }
 }
