@@ -94,10 +94,10 @@ public class FirebaseDatabase {
         r.deliver(null, r.last);
     }
 
-    synchronized void removeListener(String path, Object listener) {
+    synchronized void removeListener(Query query, Object listener) {
         for (Iterator<Registration> it = registrations.iterator(); it.hasNext(); ) {
             Registration r = it.next();
-            if (r.listener == listener && r.query.path.equals(path)) {
+            if (r.listener == listener && query.covers(r.query)) {
                 r.active = false;
                 it.remove();
             }

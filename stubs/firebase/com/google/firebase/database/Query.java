@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class Query {
     final FirebaseDatabase db;
@@ -78,13 +79,21 @@ public class Query {
         db.addListener(this, listener, true, true);
     }
 
-    /** Removes the listener from every query on this location, whatever its ordering or limit. */
+    /**
+     * As in the SDK: on a plain location it removes the listener from every query there; on a
+     * query, only from a query with the same ordering, filters and limit.
+     */
     public void removeEventListener(ChildEventListener listener) {
-        db.removeListener(path, listener);
+        db.removeListener(this, listener);
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        db.removeListener(path, listener);
+        db.removeListener(this, listener);
+    }
+
+    boolean covers(Query other) {
+        return path.equals(other.path) && (!isQuery || other.isQuery && Objects.equals(orderChild, other.orderChild)
+                && Objects.equals(start, other.start) && Objects.equals(equal, other.equal) && limit == other.limit);
     }
 
     /** The node at this location, or for a query its matching children in order (null when none). */
