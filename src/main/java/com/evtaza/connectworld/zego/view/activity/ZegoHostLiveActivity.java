@@ -29,6 +29,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.opensource.svgaplayer.SVGACallback;
 import com.evtaza.connectworld.Constants;
@@ -126,6 +127,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
     private DatabaseReference callLogDatabaseReference_V3;
     private DatabaseReference callDatabaseReference_V3;
     private DatabaseReference luckyDatabaseReference;
+    private Query callQuery_V3;
     private String callStatus;
     private ChildEventListener chatChildEventListener, callLogChildEventListener;
     private CallDetailsModel callDetailsModel;
@@ -1015,12 +1017,13 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
 
     private void addCallChildListener_V3(ChildEventListener childEventListener) {
         // Listens only to the newest call whose call_time is at or after the moment of attaching.
-        // Calls placed before going live are not delivered.
-        callDatabaseReference_V3.child(prefsHelper.getPref("user_id")).limitToLast(1).orderByChild("call_time").startAt(System.currentTimeMillis()).addChildEventListener(childEventListener);
+        // Calls placed before going live are not delivered. The query is kept for the removal.
+        callQuery_V3 = callDatabaseReference_V3.child(prefsHelper.getPref("user_id")).limitToLast(1).orderByChild("call_time").startAt(System.currentTimeMillis());
+        callQuery_V3.addChildEventListener(childEventListener);
     }
 
     private void removeCallChildListener_V3(ChildEventListener childEventListener) {
-        callDatabaseReference_V3.child(prefsHelper.getPref("user_id")).limitToLast(1).orderByChild("call_time").startAt(System.currentTimeMillis()).removeEventListener(childEventListener);
+        if (callQuery_V3 != null) callQuery_V3.removeEventListener(childEventListener);
     }
 
     /**
@@ -1459,6 +1462,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
         }
 
         removeRealtimeChatCallLogChildListener(chatChildEventListener);
+        removeCallChildListener_V3(callChildEventListener);
         // previousLiveDuration adds up across restarts, so the reported duration covers the whole
         // live and not only this screen.
         com.evtaza.connectworld.Constants.previousLiveDuration += duration;
