@@ -69,6 +69,7 @@ import com.evtaza.connectworld.gift.model.GiftModel;
 import com.evtaza.connectworld.gift.model.GlobalWinGiftEntity;
 import com.evtaza.connectworld.gift.model.LuckyWinEntity;
 import com.evtaza.connectworld.gift.ui.GlobalWinNotifyManager;
+import com.evtaza.connectworld.live.LiveMessageEditLayout;
 import com.evtaza.connectworld.listener.AudienceListener;
 import com.evtaza.connectworld.listener.FollowAPIListener;
 import com.evtaza.connectworld.listener.RedeemListener;
@@ -234,8 +235,8 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
         liveBottomButtonLayout = binding.singleLiveBottomLayout;
         callstatuslayout = binding.callstatuslayout.liveCallStatusLayout;
         liveMessageEditLayout = binding.singleLiveMessageLayout;
-        liveMessageEditText = (AppCompatEditText) liveMessageEditLayout.findViewById(R.id.live_edit_text_editor);
-        liveSendBtn = (AppCompatButton) liveMessageEditLayout.findViewById(R.id.live_send);
+        liveMessageEditText = (AppCompatEditText) liveMessageEditLayout.findViewById(LiveMessageEditLayout.EDIT_TEXT_ID);
+        liveSendBtn = (AppCompatButton) liveMessageEditLayout.findViewById(LiveMessageEditLayout.BUTTON_ID);
         binding.onLoadingLottie.setVisibility(View.GONE);
     }
 
@@ -596,7 +597,7 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                 callstatuslayout.setVisibility(View.GONE);
                 break;
 
-            case R.id.live_send:
+            case LiveMessageEditLayout.BUTTON_ID:
                 Editable editable = liveMessageEditText.getText();
                 if (TextUtils.isEmpty(editable)) {
                     showShortToast("Empty Message are not sent");
