@@ -1186,13 +1186,16 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                                     isliveavailable = false;
                                 }
                             } else if (model.getType().equals(LiveChatEnum.CALL_REQUEST.getValue()) || model.getType().equals(LiveChatEnum.FREE_USER_CALL_REQUEST.getValue())) {
+                                // Only a request addressed to our own id, as with the kickout.
                                 // The request banner hides itself after 4 seconds through
                                 // hideCallRequest().
+                                if (model.getUser_id().equals(prefsHelper.getPref("user_id"))) {
                                 binding.singleLiveRequestLayout.liveRequestLayout.setVisibility(View.VISIBLE);
                                 commonMethods.imageLoaderView(activity, binding.singleLiveRequestLayout.liveCallRequestImg, image);
                                 binding.singleLiveRequestLayout.liveCallRequestName.setText(name);
                                 binding.singleLiveRequestLayout.liveCallRequestCallRate.setText(getActivity().getString(R.string.dynamic_call_rate, callRate));
                                 hideCallRequest();
+                                }
                             } else if (model.getType().equals(LiveChatEnum.GIFT.getValue())) {
                                 // Every gift is added to the gift control. The full-screen
                                 // animation plays only when the gift has one, chosen by type
