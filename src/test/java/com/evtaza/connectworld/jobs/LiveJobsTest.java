@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,16 +24,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
+import com.evtaza.connectworld.activity.EndUserGiftActivity;
+import com.evtaza.connectworld.activity.GiftReceivedActivity;
+import com.evtaza.connectworld.activity.HostUserGiftActivity;
 import com.evtaza.connectworld.activity.NewMainActivity;
 import com.evtaza.connectworld.listener.SettingsListener;
 import com.evtaza.connectworld.live.LiveMessageEditLayout;
+import com.evtaza.connectworld.model.AllUserModeV1;
 import com.evtaza.connectworld.model.LoginModel;
 import com.evtaza.connectworld.model.NewUserProfileDetailModel;
 import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.utils.Utils;
 import com.evtaza.connectworld.zego.service.base.ZegoBaseActivity;
+import com.evtaza.connectworld.zego.service.base.ZegoBaseFragment;
 import com.evtaza.connectworld.zego.view.activity.ZegoHostLiveActivity;
+import com.evtaza.connectworld.zego.view.activity.ZegoLiveViewPagerActivity;
+import com.evtaza.connectworld.zego.view.fragment.ZegoLiveViewPagerFragment;
 import com.evtaza.zegoexpress.ExpressManager;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -48,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -263,6 +272,155 @@ public class LiveJobsTest {
         call(nextId, "990013");
         settle();
         assertEquals(0, incomingCalls(next));
+    }
+
+    /** The viewer's own page of the live screen. */
+    private static ZegoLiveViewPagerFragment page(ZegoLiveViewPagerActivity a) {
+        return (ZegoLiveViewPagerFragment) a.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** A host's device is live in its room: stream published, LIVE_DETAIL written. */
+    private ExpressManager hostDevice(String hostId, String name) throws Exception {
+        ExpressManager host = device(hostId, hostId, name);
+        host.setLocalVideoView(new TextureView(app));
+        host.setRoomExtraInfo("hostID", hostId);
+        ref("live_detail/" + hostId).setValue(Map.of("status", "LIVE", "count", 0, "live_mysql_id", "1"));
+        return host;
+    }
+
+    /** A caller opens the main screen and taps a live host in the feed (the extra the feed passes). */
+    private ZegoLiveViewPagerActivity watch(String hostId, String name) {
+        Robolectric.buildActivity(NewMainActivity.class).setup();
+        Intent i = new Intent(app, ZegoLiveViewPagerActivity.class);
+        i.putExtra("model", new AllUserModeV1.UsersBean(hostId, name, "", "25", "Lv0", "", "0", "Hindi", "India", "1", "0"));
+        ZegoLiveViewPagerActivity live = Robolectric.buildActivity(ZegoLiveViewPagerActivity.class, i).setup().get();
+        waitFor("the page", () -> page(live) != null && page(live).getView() != null);
+        return live;
+    }
+
+    /**
+     * The ranking screens' lists get no height from their layouts under Robolectric (a 0dp list in
+     * a vertical chain), so the list is given the screen's size to lay out its rows.
+     */
+    private static int laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildCount();
+    }
+
+    @Test
+    public void viewerWatchesChatsAndSeesTheLiveEnd() throws Exception {
+        String hostId = signIn("Hema", "female").getUser_detail().getUser_id();
+        String me = signIn("Ravi", "male").getUser_detail().getUser_id();
+        settings();
+        ExpressManager host = hostDevice(hostId, "Hema");
+        ZegoLiveViewPagerActivity live = watch(hostId, "Hema");
+        View page = page(live).getView();
+
+        // Joining counts the viewer, announces him and plays the host's stream.
+        waitFor("the viewer counted", () -> "1".equals(String.valueOf(rtdb("live_detail/" + hostId + "/count"))));
+        assertTrue(chatHas(hostId, me, "4", null));
+        waitFor("the host's stream", () -> ExpressManager.getInstance().getParticipant(hostId) != null
+                && ExpressManager.getInstance().getParticipant(hostId).streamID != null);
+        waitFor("the host counted in the room", () -> host.getParticipant(me) != null);
+
+        // Chat both ways.
+        say(hostId, hostId, "Hema", "1", "welcome Ravi");
+        waitFor("the host's message", () -> shows(page.findViewById(R.id.chatRecycler), "welcome Ravi"));
+        page.findViewById(R.id.live_bottom_message_input_hint).performClick();
+        LiveMessageEditLayout row = page.findViewById(R.id.single_live_message_layout);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        Method keyboard = ZegoBaseFragment.class.getDeclaredMethod("onInputMethodToggle", boolean.class, int.class);
+        keyboard.setAccessible(true);
+        keyboard.invoke(page(live), true, 600);
+        ((EditText) row.findViewById(LiveMessageEditLayout.EDIT_TEXT_ID)).setText("hi Hema");
+        row.findViewById(LiveMessageEditLayout.BUTTON_ID).performClick();
+        waitFor("the viewer's message stored", () -> chatHas(hostId, me, "1", "hi Hema"));
+
+        // S29: a call request is shown only to the viewer it names.
+        View request = page.findViewById(R.id.single_live_requestLayout);
+        say(hostId, "990021", "", "11", "");
+        settle();
+        assertEquals(View.GONE, request.getVisibility());
+        say(hostId, me, "", "11", "");
+        waitFor("the call request", () -> request.getVisibility() == View.VISIBLE);
+
+        // The host ends the live: the end card replaces the video.
+        ref("live_detail/" + hostId).updateChildren(Map.of("count", 0, "status", "OFFLINE", "live_mysql_id", "0", "live_duration", "00:10:00", "live_unique_count", 1));
+        waitFor("the end card", () -> shows(page.findViewById(R.id.newLiveEndLayout), "LIVE ENDED"));
+        assertTrue(shows(page.findViewById(R.id.newLiveEndLayout), "00:10:00"));
+        host.leaveRoom();
+    }
+
+    @Test
+    public void viewerSendsAGiftAndTooDearAGiftOpensThePlans() throws Exception {
+        String hostId = signIn("Gita", "female").getUser_detail().getUser_id();
+        String me = signIn("Sam", "male").getUser_detail().getUser_id();
+        settings();
+        ExpressManager host = hostDevice(hostId, "Gita");
+        ZegoLiveViewPagerActivity live = watch(hostId, "Gita");
+        ZegoLiveViewPagerFragment page = page(live);
+        waitFor("joined", () -> chatHas(hostId, me, "4", null));
+        assertEquals("20", PrefsHelper.getPrefsHelper(app).getPref("diamond", "0"));
+
+        page.getView().findViewById(R.id.live_bottom_btn_fun2).performClick();
+        waitFor("the gift box", () -> page.getChildFragmentManager().findFragmentByTag("gift") != null
+                && page.getChildFragmentManager().findFragmentByTag("gift").getView() != null
+                && find(page.getChildFragmentManager().findFragmentByTag("gift").getView(), "Rose") != null);
+        View box = page.getChildFragmentManager().findFragmentByTag("gift").getView();
+        RecyclerView counts = box.findViewById(R.id.rvTotalCoins);
+
+        // Gate: coin x count must stay within diamond - 10. Picking a gift under 50 coins switches
+        // the count to x11: 11 > 20 - 10.
+        ((View) find(box, "Rose").getParent()).performClick();
+        box.findViewById(R.id.sendTv).performClick();
+        assertEquals("Insufficient diamond", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertTrue(Utils.diamondDialogFragmentNew.isAdded());
+        assertEquals("20", PrefsHelper.getPrefsHelper(app).getPref("diamond", "0"));
+
+        // One rose: 1 <= 10. The balance comes from the answer.
+        counts.getChildAt(0).performClick();
+        box.findViewById(R.id.sendTv).performClick();
+        waitFor("the gift in the live chat", () -> chatHas(hostId, me, "2", null));
+        waitFor("the balance from the answer", () -> "19".equals(PrefsHelper.getPrefsHelper(app).getPref("diamond", "0")));
+        assertEquals("19", ((TextView) box.findViewById(R.id.availableCoinTv)).getText().toString());
+        host.leaveRoom();
+    }
+
+    @Test
+    public void hostSeesReceivedGiftsTheirSendersAndTheirHosts() throws Exception {
+        String fan = signIn("Arun", "male").getUser_detail().getUser_id();
+        String hostId = signIn("Uma", "female").getUser_detail().getUser_id();
+        API api = RetrofitClient.getLoginApiClient().create(API.class);
+        // The fan's device sends two roses.
+        assertTrue(api.sendV1Gift("1", fan, "0", hostId, "1", "2", "", "", "").execute().body().isStatus());
+        settings();
+
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.findViewById(R.id.giftcard).performClick();
+        GiftReceivedActivity received = next(main, GiftReceivedActivity.class);
+        RecyclerView grid = received.findViewById(R.id.receivedGiftRecycler);
+        waitFor("the gift grid", () -> grid.getChildCount() == 1);
+        assertTrue(shows(grid, "2"));
+        grid.getChildAt(0).performClick();
+        EndUserGiftActivity senders = next(received, EndUserGiftActivity.class);
+        RecyclerView list = senders.findViewById(R.id.giftRecycler);
+        waitFor("the senders", () -> laidOut(list) == 1 && shows(list, "Arun"));
+        senders.findViewById(R.id.giftLinear).performClick();
+        HostUserGiftActivity hosts = next(senders, HostUserGiftActivity.class);
+        RecyclerView ranking = hosts.findViewById(R.id.hostUserGiftRecycler);
+        waitFor("the hosts who received it", () -> laidOut(ranking) == 1 && shows(ranking, "Uma"));
     }
 
     private static void assertNotEquals(Object a, Object b) {
