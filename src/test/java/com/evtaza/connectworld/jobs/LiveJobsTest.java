@@ -50,6 +50,7 @@ import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,6 +75,18 @@ import im.zego.zegoexpress.entity.ZegoUser;
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Each test starts like a new app process: no Zego manager yet, so the app's own start creates
+     * its engine with the app id from the settings (another test class may have left the
+     * singleton with an engine of its own app id).
+     */
+    @Before
+    public void freshZego() throws Exception {
+        Field instance = ExpressManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @After
     public void leaveRooms() {
@@ -395,6 +409,13 @@ public class LiveJobsTest {
         waitFor("the gift in the live chat", () -> chatHas(hostId, me, "2", null));
         waitFor("the balance from the answer", () -> "19".equals(PrefsHelper.getPrefsHelper(app).getPref("diamond", "0")));
         assertEquals("19", ((TextView) box.findViewById(R.id.availableCoinTv)).getText().toString());
+
+        // Back leaves the live (job 18): uncounted, the leave announced, the main screen opened.
+        live.onBackPressed();
+        waitFor("the viewer uncounted", () -> "0".equals(String.valueOf(rtdb("live_detail/" + hostId + "/count"))));
+        assertTrue(chatHas(hostId, me, "5", null));
+        assertTrue(live.isFinishing());
+        assertEquals(NewMainActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         host.leaveRoom();
     }
 
