@@ -69,6 +69,7 @@ import com.evtaza.connectworld.gift.model.GiftModel;
 import com.evtaza.connectworld.gift.model.GlobalWinGiftEntity;
 import com.evtaza.connectworld.gift.model.LuckyWinEntity;
 import com.evtaza.connectworld.gift.ui.GlobalWinNotifyManager;
+import com.evtaza.connectworld.live.LiveMessageEditLayout;
 import com.evtaza.connectworld.listener.AudienceListener;
 import com.evtaza.connectworld.listener.FollowAPIListener;
 import com.evtaza.connectworld.listener.RedeemListener;
@@ -234,8 +235,8 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
         liveBottomButtonLayout = binding.singleLiveBottomLayout;
         callstatuslayout = binding.callstatuslayout.liveCallStatusLayout;
         liveMessageEditLayout = binding.singleLiveMessageLayout;
-        liveMessageEditText = (AppCompatEditText) liveMessageEditLayout.findViewById(R.id.live_edit_text_editor);
-        liveSendBtn = (AppCompatButton) liveMessageEditLayout.findViewById(R.id.live_send);
+        liveMessageEditText = (AppCompatEditText) liveMessageEditLayout.findViewById(LiveMessageEditLayout.EDIT_TEXT_ID);
+        liveSendBtn = (AppCompatButton) liveMessageEditLayout.findViewById(LiveMessageEditLayout.BUTTON_ID);
         binding.onLoadingLottie.setVisibility(View.GONE);
     }
 
@@ -596,7 +597,7 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                 callstatuslayout.setVisibility(View.GONE);
                 break;
 
-            case R.id.live_send:
+            case LiveMessageEditLayout.BUTTON_ID:
                 Editable editable = liveMessageEditText.getText();
                 if (TextUtils.isEmpty(editable)) {
                     showShortToast("Empty Message are not sent");
@@ -1185,13 +1186,16 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                                     isliveavailable = false;
                                 }
                             } else if (model.getType().equals(LiveChatEnum.CALL_REQUEST.getValue()) || model.getType().equals(LiveChatEnum.FREE_USER_CALL_REQUEST.getValue())) {
+                                // Only a request addressed to our own id, as with the kickout.
                                 // The request banner hides itself after 4 seconds through
                                 // hideCallRequest().
+                                if (model.getUser_id().equals(prefsHelper.getPref("user_id"))) {
                                 binding.singleLiveRequestLayout.liveRequestLayout.setVisibility(View.VISIBLE);
                                 commonMethods.imageLoaderView(activity, binding.singleLiveRequestLayout.liveCallRequestImg, image);
                                 binding.singleLiveRequestLayout.liveCallRequestName.setText(name);
                                 binding.singleLiveRequestLayout.liveCallRequestCallRate.setText(getActivity().getString(R.string.dynamic_call_rate, callRate));
                                 hideCallRequest();
+                                }
                             } else if (model.getType().equals(LiveChatEnum.GIFT.getValue())) {
                                 // Every gift is added to the gift control. The full-screen
                                 // animation plays only when the gift has one, chosen by type
