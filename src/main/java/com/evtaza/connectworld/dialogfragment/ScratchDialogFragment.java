@@ -317,7 +317,7 @@ public class ScratchDialogFragment extends BaseDialogFragment implements View.On
             options.put("order_id", razorpayOrderID);
             options.put("theme.color", "#3700B3");
             options.put("currency", "INR");
-            options.put("amount", cost);
+            options.put("amount", Double.parseDouble(cost) * 100);
             options.put("prefill.method", method);
 
             if (!method.equals("wallet")) {
@@ -683,7 +683,7 @@ public class ScratchDialogFragment extends BaseDialogFragment implements View.On
         upiPayIntent.setData(uri);
         upiPayIntent.setPackage(packageName);
         try {
-            activity.startActivityForResult(upiPayIntent, 120);
+            startActivityForResult(upiPayIntent, 120);
         } catch (Exception e) {
             // Fall back from PhonePe to Google Pay, then from Google Pay to Paytm
             if (upiPayIntent.getPackage().equals("com.phonepe.app")) {
