@@ -294,8 +294,13 @@ public class Utils {
 
     /**
      * Fills the settings Constants from the last stored payload; keeps a value absent from it.
+     * Also notes which UPI apps are installed (the payment sheet offers only those).
      */
     public static void getGeneralData(Context context) {
+        CommonMethods upi = new CommonMethods();
+        Constants.CHECK_GPAY = upi.isUPIInstalled(context, "com.google.android.apps.nbu.paisa.user");
+        Constants.CHECK_PHONEPE = upi.isUPIInstalled(context, "com.phonepe.app");
+        Constants.CHECK_PAYTM = upi.isUPIInstalled(context, "net.one97.paytm");
         String json = PrefsHelper.getPrefsHelper(context).getPref(SETTINGS, "");
         if (json.isEmpty()) {
             return;
