@@ -16,6 +16,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -261,7 +262,7 @@ final class Backend {
 
     private Object cardUpdate(Req r) {
         return withUser(r.s("user_id"), u -> {
-            String today = LocalDate.now().toString();
+            String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
             boolean added = !today.equals(u.get("card_date"));
             if (added) {
                 add(u, "cards", server.get("share_card_reward").getAsLong(), "share");
