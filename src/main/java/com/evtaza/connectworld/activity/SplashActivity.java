@@ -44,6 +44,7 @@ import com.evtaza.connectworld.receiver.InstallReferrerReceiver;
 import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.roomdb.db.AppDB;
+import com.evtaza.connectworld.roomdb.entitymodel.ShareModel;
 import com.evtaza.connectworld.utils.Utils;
 import com.evtaza.connectworld.utils.WindowUtil;
 
@@ -302,6 +303,8 @@ public class SplashActivity extends BaseCallActivity implements SettingsListener
         myDao = myDb.getUserDao();
         AsyncTask.execute(() -> {
             if (!myDao.getIsEnable(Utils.getTodayDate()) && !myDao.getIsShare(Utils.getTodayDate())) {
+                // No row for today yet: add it, so the update below can enable it.
+                myDao.addShare(new ShareModel(0, Utils.getTodayDate(), Utils.getTodayDate(), false, false));
                 int result = myDao.updateShareEnable(Utils.getTodayDate(), true);
                 if (result >= 1) {
                     prefsHelper.savePref(PrefsHelper.IS_ENABLE_DATE, Utils.getTodayDate());
