@@ -28,6 +28,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtaza.connectworld.Constants;
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
 import com.evtaza.connectworld.activity.NewMainActivity;
@@ -155,6 +156,21 @@ public class PurchaseJobsTest {
         assertEquals(before, diamonds(main));
     }
 
+    /** Job 27's country gate: outside India the payment sheet offers Google in-app only. */
+    @Test
+    public void outsideIndiaOnlyInAppIsOffered() throws Exception {
+        NewMainActivity main = openMain("PayAbroad");
+        PrefsHelper prefs = PrefsHelper.getPrefsHelper(main);
+        prefs.savePref("settings", new JSONObject(prefs.getPref("settings")).put("country_code", "us").toString());
+        try {
+            View pay = paymentSheet(main);
+            for (int id : new int[]{R.id.razorpayLinearCard, R.id.directLinearCard, R.id.otherCard, R.id.otherUPI}) assertFalse(pay.findViewById(id).isShown());
+            assertTrue(pay.findViewById(R.id.otherInApp).isShown());
+        } finally {
+            Constants.COUNTRY_CODE = "in";
+        }
+    }
+
     /** Job 27, direct UPI: the app's cancelled answer leaves a reminder whose tap reopens the payment sheet for that plan. */
     @Test
     public void cancelledUpiPaymentRemindsAndReopensThePlan() throws Exception {
@@ -228,7 +244,7 @@ public class PurchaseJobsTest {
             dialog.findViewById(R.id.redeemSubBtn).performClick();
             waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
             assertEquals(a[1], ShadowToast.getTextOfLatestToast());
-            assertEquals(String.valueOf(before + 50), PrefsHelper.getPrefsHelper(main).getPref("diamond"));
+            waitFor("the balance", () -> String.valueOf(before + 50).equals(PrefsHelper.getPrefsHelper(main).getPref("diamond")));
             ShadowToast.reset();
         }
         assertEquals(String.valueOf(before + 50), diamonds(main));
