@@ -387,7 +387,8 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
     /**
      * Requests all posts of the profile user. page_no only decides whether a false status switches
      * to the private-account view, which happens only for page 0. A true status replaces the whole
-     * list and skips "reels" posts. A null body throws inside the try and is only printed.
+     * list with the posts of type param ("" = all) and skips "reels" posts. A null body throws
+     * inside the try and is only printed.
      */
     private void fetchData(final int page_no, final String param) {
         setFirebaseEvent(prefsHelper.getPref("user_id"), "api_user_post_list.php");
@@ -405,7 +406,7 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
                         JSONArray userPostArray = jsonObject.getJSONArray("post");
                         for (int i = 0; i < userPostArray.length(); i++) {
                             JSONObject obj = userPostArray.getJSONObject(i);
-                            if (!obj.getString("post_type").equals("reels")) {
+                            if (!obj.getString("post_type").equals("reels") && (param.isEmpty() || obj.getString("post_type").equals(param))) {
                                 UserPostModel userPostModel = new UserPostModel(obj.getString("post_type"), obj.getString("post"), obj.getString("title"), obj.getString("last_seen"), obj.getString("post_id"));
                                 mUserPostModels.add(userPostModel);
                             }
@@ -463,7 +464,7 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
                 if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
                     isScrolling = false;
                     page_no++;
-                    fetchData(page_no, "");
+                    fetchData(page_no, tabPostType);
                 }
             }
         });

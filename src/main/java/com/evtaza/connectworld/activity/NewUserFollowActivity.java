@@ -220,7 +220,6 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
                                 followingUserModelArrayList.add(followingUsersModel);
                             }
                             followingListAdapter.notifyDataSetChanged();
-                            prefsHelper.savePref("followers",""+followerListModelArrayList.size());
                         }
                         else
                         {
@@ -267,9 +266,10 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
                                 followerListModelArrayList.add(model);
                             }
                             followerListAdapter.notifyDataSetChanged();
-                            // This stores the total number of followers loaded so far across all
-                            // pages, not just this page.
-                            prefsHelper.savePref("followers",""+followerListModelArrayList.size());
+                            // On the user's own list, this stores the total number of followers
+                            // loaded so far across all pages, not just this page.
+                            if (userId.equals(prefsHelper.getPref("user_id")))
+                                prefsHelper.savePref("followers",""+followerListModelArrayList.size());
                         }
                         else
                         {

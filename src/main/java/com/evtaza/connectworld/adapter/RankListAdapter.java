@@ -106,13 +106,13 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.MyView
         holder.itemView.setOnClickListener(view -> {
             // The position is read at tap time, so it follows moves made since this row was bound.
             model = mRankListModels.get(holder.getAbsoluteAdapterPosition());
-            bean = new AllUserModeV1.UsersBean(model.getUser_id(),model.getName(),model.getProfile_image(),model.getDevice_token(),model.getCall_rate());
+            bean = new AllUserModeV1.UsersBean(model.getUser_id(),model.getName(),model.getProfile_image(),model.getDevice_token(),model.getCall_rate(),model.getUser_type());
             listener.onAvatarClick(bean,holder.getAbsoluteAdapterPosition());
         });
 
         holder.videoCallConstraint.setOnClickListener(view -> {
             model = mRankListModels.get(holder.getAbsoluteAdapterPosition());
-            bean = new AllUserModeV1.UsersBean(model.getUser_id(),model.getName(),model.getProfile_image(),model.getDevice_token(),model.getCall_rate());
+            bean = new AllUserModeV1.UsersBean(model.getUser_id(),model.getName(),model.getProfile_image(),model.getDevice_token(),model.getCall_rate(),model.getUser_type());
             listener.onCallClick(bean);
             // Block repeated call taps for a short while
             holder.videoCallConstraint.setEnabled(false);

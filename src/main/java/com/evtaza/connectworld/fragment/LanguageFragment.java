@@ -48,8 +48,8 @@ import retrofit2.Response;
 public class LanguageFragment extends BaseFragment implements ZegoListener, PermissionListener, ChatConversationListener, RecommandAdapter.LiveListeners {
     AppCompatButton goLive;
     /**
-     * Static, so every instance shares it: the feed request reads this field, and each newInstance
-     * call overwrites it, so all instances fetch the language passed most recently.
+     * Static, so every instance shares it and each newInstance call overwrites it; the feed request
+     * reads the instance's "language" argument instead.
      */
     private static String language;
     private RecyclerView languageRecycler;
@@ -67,7 +67,7 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
 
     /**
      * Stores the language both in the shared static field and in the "language" argument; the feed
-     * request uses the static field.
+     * request uses the argument.
      */
     public static LanguageFragment newInstance(String langague) {
         language = langague;
@@ -291,7 +291,7 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
             apiInterface = RetrofitClient.getLoginApiClient().create(API.class);
             // The task only enqueues the call. page_no and language are read at this moment, and
             // the response arrives later on the main thread.
-            apiInterface.getDiscover(language, "recommended", page_no, getVersionName(getActivity()), prefsHelper.getPref("diamond", "0"), prefsHelper.getPref("beans", "0"), prefsHelper.getPref("cards", "0")).enqueue(new Callback<V1DiscoverModel>() {
+            apiInterface.getDiscover(getArguments().getString("language"), "recommended", page_no, getVersionName(getActivity()), prefsHelper.getPref("diamond", "0"), prefsHelper.getPref("beans", "0"), prefsHelper.getPref("cards", "0")).enqueue(new Callback<V1DiscoverModel>() {
                 @Override
                 public void onResponse(Call<V1DiscoverModel> call, Response<V1DiscoverModel> response) {
                     // A null body appends nothing and leaves the refresh indicator running. A
