@@ -16,9 +16,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import com.evtaza.connectworld.Constants;
 import com.evtaza.connectworld.PrefsHelper;
+import com.evtaza.connectworld.activity.MediaPostActivity;
+import droidninja.filepicker.SystemPickerActivity;
 import com.evtaza.connectworld.activity.NewUserFollowActivity;
 import com.evtaza.connectworld.activity.NewsFeedActivity;
 import com.evtaza.connectworld.activity.WebViewActivity;
@@ -85,7 +88,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 
-/** Discover, profiles and social jobs (jobs.md §2: 9-12, 16, 34, 35, 38, 40, 41), run through the app's screens. */
+/** Discover, profiles and social jobs (jobs.md §2: 9-12, 15, 16, 34, 35, 38, 40, 41), run through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
 
@@ -197,6 +200,24 @@ public class SocialJobsTest {
         // nobody follows fanB: the empty view
         NewUserFollowActivity none = followList(Constants.FROM_PROFILE_FOLLOWERS, fanB);
         waitFor("the empty view", () -> none.findViewById(R.id.constNoRecord).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void postGatesATitleAndAFileBeforeThePicker() {
+        signIn("Poster", "female");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MediaPostActivity post = Robolectric.buildActivity(MediaPostActivity.class).setup().get();
+        EditText title = post.findViewById(R.id.main_activity_chat_bottom_message_edittext);
+        post.findViewById(R.id.postButton).performClick();
+        assertEquals("Please Enter Description", String.valueOf(title.getError()));
+        title.setText("my first post");
+        post.findViewById(R.id.postButton).performClick();
+        assertEquals("Please Select any one Video or Image or Audio", ShadowToast.getTextOfLatestToast());
+        post.findViewById(R.id.imagevideoupload).performClick();
+        waitFor("the options sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pickFromSheet(ShadowDialog.getLatestDialog(), 2); // gallery
+        Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(SystemPickerActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     @Test
