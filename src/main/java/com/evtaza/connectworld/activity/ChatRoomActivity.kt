@@ -285,9 +285,6 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                         var start = mMessageAdapter?.getItemCount()
                         mMessageAdapter?.notifyItemRangeInserted(start!!,tempinstantMessagesList!!.size - 1)
                     }
-                    // After the first successful response, all of this activity's observers on
-                    // messagesLiveData are removed. Later deliveries on it reach no observer here.
-                    viewModel.messagesLiveData.removeObservers(this@ChatRoomActivity)
                 }else{
                     isStatus = false
                     findViewById<RecyclerView>(R.id.recyclerviewChat).visibility = View.GONE
@@ -1003,6 +1000,15 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                 } else {
                     Toast.makeText(applicationContext, "data is null", Toast.LENGTH_SHORT).show()
                 }
+            } else if (requestCode == 106 || requestCode == 107) {
+                // An audio file or a document goes as it is; a document's file type is its extension.
+                selectedImagePath = getPath(this, data?.data)
+                if (selectedImagePath != null) {
+                    sendAttachment(fromUserId!!, toUserId!!, System.currentTimeMillis().toString(), "file",
+                        if (requestCode == 106) "audio" else File(selectedImagePath).extension, "", File(selectedImagePath))
+                } else {
+                    Toast.makeText(applicationContext, "path is null", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -1431,7 +1437,8 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
     }
 
     override fun onNetwork() {
-        TODO("Not yet implemented")
+        Utils.SettingsAsync(this, prefsHelper, mFirebaseAnalytics, this, getCurrentVersionName())
+            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun onPermissionGranted() {

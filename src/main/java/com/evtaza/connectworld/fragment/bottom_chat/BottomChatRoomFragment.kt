@@ -264,9 +264,6 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
                         tempinstantMessagesList.size - 1
                     )
                 }
-                // The observer detaches itself after the first successful result, so each
-                // initViewModel call handles only one delivery here.
-                viewModel.messagesLiveData.removeObservers(viewLifecycleOwner)
             } else {
                 // A failed or empty server response hides the list entirely.
                 isStatus = false
@@ -581,7 +578,6 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
 
     /**
      * Request codes: 107 for documents, 104 for the camera, 105 for the gallery, 106 for audio.
-     * onActivityResult acts on 104 and 105.
      */
     private fun setupAttachment(id: Int) {
         when (id) {
@@ -934,6 +930,15 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
                         "data is null",
                         Toast.LENGTH_SHORT
                     ).show()
+                }
+            } else if (requestCode == 106 || requestCode == 107) {
+                // An audio file or a document goes as it is; a document's file type is its extension.
+                val path = BaseCallActivity.getPath(ctx, data?.data)
+                if (path != null) {
+                    sendAttachment(fromUserId!!, toUserId!!, System.currentTimeMillis().toString(), "file",
+                        if (requestCode == 106) "audio" else File(path).extension, "", File(path))
+                } else {
+                    Toast.makeText(ctx, "path is null", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -1385,7 +1390,8 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
     }
 
     override fun onNetwork() {
-        TODO("Not yet implemented")
+        Utils.SettingsAsync(activity as Context, prefsHelper, mFirebaseAnalytics, this, currentVersionName)
+            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
 }
