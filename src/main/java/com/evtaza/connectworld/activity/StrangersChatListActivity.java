@@ -126,8 +126,8 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
             if(isScrolling) {
                 if ((currentItems + scrolledOutItems == totalItems)) {
                     isScrolling = false;
-                    // Only advances the counter. No request is made here.
                     pagnumber++;
+                    callApi();
                 }
             }
         }
@@ -152,9 +152,8 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
                 if (event.getContent().getStatus()) {
                     binding.chatNoDataTxt.setVisibility(View.GONE);
                     binding.strangersRecycler.setVisibility(View.VISIBLE);
-                    // Every successful response replaces the list, so only the latest response's
-                    // users are shown.
-                    userList.clear();
+                    // Page 0 replaces the list; later pages are appended to it.
+                    if (pagnumber == 0) userList.clear();
                     for(int i = 0;i<event.getContent().getUsers().size();i++){
                         final int position = i;
                         // One task per user, run off the main thread because of the myDao lookup.

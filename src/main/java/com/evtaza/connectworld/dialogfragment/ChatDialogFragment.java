@@ -155,9 +155,9 @@ public class ChatDialogFragment extends BaseBottomSheet implements UsersChatList
                         AsyncTask.execute(() -> {
                             // Users for whom getCallerChat returns true are skipped.
                             if (!((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(finalI).getUserId()))) {
-                                // Energy is a string. It must parse as an int and exceed 1, and a
+                                // Energy is a string. It must parse as an int of at least 1, and a
                                 // non-numeric value throws inside the background task.
-                                if (Integer.parseInt(event.getContent().getUsers().get(finalI).getEnergy()) > 1) {
+                                if (Integer.parseInt(event.getContent().getUsers().get(finalI).getEnergy()) >= 1) {
                                     userList.add(event.getContent().getUsers().get(finalI));
                                 }
                             }

@@ -146,9 +146,9 @@ public class UsersChatListFragment extends BaseFragment implements UsersChatList
                         // Skip users already chatted with as callers and users without enough energy
                         AsyncTask.execute(() -> {
                             if (!((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(index).getUserId()))) {
-                                // Energy must be a numeric string; only values of 2 or more are
-                                // kept.
-                                if (Integer.parseInt(event.getContent().getUsers().get(index).getEnergy()) > 1) {
+                                // Energy must be a numeric string; users with energy 1 or more are
+                                // kept, the others are strangers.
+                                if (Integer.parseInt(event.getContent().getUsers().get(index).getEnergy()) >= 1) {
                                     userList.add(event.getContent().getUsers().get(index));
                                 }
                             }

@@ -148,12 +148,12 @@ public class BottomUserChatListFragment extends BaseFragment implements UsersCha
                     binding.progressBar.setVisibility(View.GONE);
                     // Each user is checked on a background task because getCallerChat is a DAO
                     // query. AsyncTask.execute runs tasks one at a time in submission order. Only
-                    // users with no caller chat and energy above 1 are appended, and a non-numeric
+                    // users with no caller chat and energy of 1 or more are appended, and a non-numeric
                     // energy throws NumberFormatException.
                     for (int i = 0; i < event.getContent().getUsers().size(); i++) {
                         final int position = i;
                         AsyncTask.execute(() -> {
-                            if (!((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId())) && (Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) > 1)) {
+                            if (!((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId())) && (Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) >= 1)) {
                                 userList.add(event.getContent().getUsers().get(position));
                             }
                             setRecycler();

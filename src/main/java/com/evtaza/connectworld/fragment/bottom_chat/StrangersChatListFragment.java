@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Lists strangers: users with no caller chat, energy below 1, who are not the support user. The
- * main list keeps energy above 1, so a user with energy exactly 1 appears in neither list.
+ * main list keeps the others.
  */
 public class StrangersChatListFragment extends BaseFragment implements UserListAdapter.UserListAdapterInterface {
     private FragmentStrangersChatListBinding binding;
