@@ -80,6 +80,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -478,11 +479,13 @@ public class NewMainActivity extends BaseCallActivity implements NavigationView.
         super.onStart();
         Utils.eventTracking("hnm", prefsHelper);
         isActivityStart = true;
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
         // The install listener is unregistered on stop only for flexible updates.
         if (isUpdate.equalsIgnoreCase(Constants.FLEXIBLE)) {
             if (mAppUpdateManager != null) {

@@ -713,7 +713,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
                     .getPendingIntent(0,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            resultPendingIntent = PendingIntent.getBroadcast(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         // add final notification
         NotificationCompat.BigPictureStyle bcs = new NotificationCompat.BigPictureStyle();
@@ -830,17 +830,16 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
         itemClick.putExtra("current_time", currentTime);
         itemClick.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        Intent intent = null;
+        Intent intent = new Intent(this, RequestVideoCallActivity.class);
+        intent.putExtra("intent_from", "caller");
+        intent.putExtra("current_time", currentTime);
+        intent.putExtra("model", userModel);
+        intent.putExtra("notificatioId", notificatioNid);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // When Constants.isReceivedFakeCall is set, the call screen is opened right away, in
         // addition to posting the notification.
         if (Constants.isReceivedFakeCall) {
-            intent = new Intent(this, RequestVideoCallActivity.class);
-            intent.putExtra("intent_from", "caller");
-            intent.putExtra("current_time", currentTime);
-            intent.putExtra("model", userModel);
-            intent.putExtra("notificatioId", notificatioNid);
-            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         PendingIntent itemClickPendingIntent;
