@@ -44,7 +44,9 @@ import com.evtaza.connectworld.model.SupportModel;
 import com.evtaza.connectworld.model.Users;
 import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
+import com.evtaza.connectworld.roomdb.db.AppDB;
 import com.evtaza.connectworld.zego.view.activity.ZegoHostLiveActivity;
+import com.evtaza.zegoexpress.ExpressManager;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -56,6 +58,7 @@ import com.google.gson.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -265,6 +268,10 @@ public class ChatJobsTest {
         say(rahul, host, "are you live?");
         List<Messages> atRahul = listen(rahul.getUser_id(), host.getUser_id());
 
+        // a fresh start of the app has no video engine yet (another test may have made one with its own app id)
+        Field engine = ExpressManager.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        engine.set(null, null);
         NewMainActivity main = home();
         waitFor("the profile tab", () -> main.findViewById(R.id.gotolivebtn) != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -341,6 +348,12 @@ public class ChatJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The Room singleton outlives each test's Application: leave it empty, as a fresh install has it. */
+    @After
+    public void emptyDatabase() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> AppDB.Companion.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()).get();
+    }
 
     private static final int ATTACH = 2, SEND = 4, RECORD = 5; // the input row: emoji, text, attach, camera, send, record
 
