@@ -81,6 +81,7 @@ import com.evtaza.connectworld.listener.FollowAPIListener;
 import com.evtaza.connectworld.listener.NetworkListener;
 import com.evtaza.connectworld.listener.SettingsListener;
 import com.evtaza.connectworld.live.LiveBottomButtonLayout;
+import com.evtaza.connectworld.live.LiveMessageEditLayout;
 import com.evtaza.connectworld.model.AllUserModeV1;
 import com.evtaza.connectworld.model.CallDetailsModel;
 import com.evtaza.connectworld.model.CallerChat;
@@ -232,8 +233,8 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
         rewardPendingTimeTxt = dialogView.findViewById(R.id.rewardPendingTimeTxt);
         liveBottomButtonLayout = binding.videoCallBottomLayout;
         liveMessageEditLayout = binding.singleLiveMessageLayout;
-        liveMessageEditText = liveMessageEditLayout.findViewById(R.id.liveMessageEditText);
-        liveSendBtn = liveMessageEditLayout.findViewById(R.id.liveSendBtn);
+        liveMessageEditText = liveMessageEditLayout.findViewById(LiveMessageEditLayout.EDIT_TEXT_ID);
+        liveSendBtn = liveMessageEditLayout.findViewById(LiveMessageEditLayout.BUTTON_ID);
         liveBottomButtonLayout.setRole(2);
         liveBottomButtonLayout.setVideoCall(true);
         liveBottomButtonLayout.init(this);
@@ -534,7 +535,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
                     showRewardDialog(isHost);
                 }
                 break;
-            case R.id.liveSendBtn:
+            case LiveMessageEditLayout.BUTTON_ID:
                 Editable message = liveMessageEditText.getText();
                 if (TextUtils.isEmpty(message)) {
                     showShortToast("Empty Message are not sent");
