@@ -535,6 +535,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
                     showRewardDialog(isHost);
                 }
                 break;
+            case R.id.onGoingChatSendBtn:
             case LiveMessageEditLayout.BUTTON_ID:
                 Editable message = liveMessageEditText.getText();
                 if (TextUtils.isEmpty(message)) {
