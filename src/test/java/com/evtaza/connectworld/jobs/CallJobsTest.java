@@ -1,0 +1,273 @@
+package com.evtaza.connectworld.jobs;
+
+import static com.evtaza.connectworld.AppHarness.backend;
+import static com.evtaza.connectworld.AppHarness.next;
+import static com.evtaza.connectworld.AppHarness.signIn;
+import static com.evtaza.connectworld.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtaza.connectworld.MilkyApplication;
+import com.evtaza.connectworld.PrefsHelper;
+import com.evtaza.connectworld.R;
+import com.evtaza.connectworld.activity.CallEndActivity;
+import com.evtaza.connectworld.activity.NewMainActivity;
+import com.evtaza.connectworld.live.LiveMessageEditLayout;
+import com.evtaza.connectworld.zego.view.activity.ZegoOnGoingActivity;
+import com.evtaza.connectworld.activity.SplashActivity;
+import com.evtaza.connectworld.model.LoginModel;
+import com.evtaza.connectworld.zego.view.activity.ZegoHostLiveActivity;
+import com.evtaza.connectworld.zego.view.activity.ZegoOutGoingActivity;
+import com.evtaza.zegoexpress.ExpressManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallJobsTest {
+    private static int serial;
+    private ExpressManager original;
+
+    /** One phone: its own preferences file and its own Zego engine handle. */
+    private static final class Phone {
+        final Context ctx;
+        final ExpressManager zego;
+        LoginModel user;
+        NewMainActivity main;
+
+        Phone(String tag) {
+            ctx = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+                @Override
+                public SharedPreferences getSharedPreferences(String name, int mode) {
+                    return super.getSharedPreferences(name + "." + tag, mode);
+                }
+            };
+            try {
+                Constructor<ExpressManager> c = ExpressManager.class.getDeclaredConstructor();
+                c.setAccessible(true);
+                zego = c.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        String id() {
+            return user.getUser_detail().getUser_id();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        original = ExpressManager.getInstance();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The phone has the app's sounds: every media source plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        backend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        setZego(original);
+    }
+
+    private static void setZego(ExpressManager m) throws ReflectiveOperationException {
+        Field f = ExpressManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, m);
+    }
+
+    /** From here on the app's shared preferences and Zego engine are this phone's. */
+    private static void use(Phone p) {
+        try {
+            Field prefs = MilkyApplication.class.getDeclaredField("prefsHelper");
+            prefs.setAccessible(true);
+            prefs.set(RuntimeEnvironment.getApplication(), new PrefsHelper(p.ctx));
+            setZego(p.zego);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs a new user in on the phone and opens the app: splash (settings) then the main screen. */
+    private static Phone open(String name, String gender) {
+        Phone p = new Phone(name);
+        use(p);
+        p.user = signIn(name, gender);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        p.main = next(splash, NewMainActivity.class);
+        return p;
+    }
+
+    /** Runs the main looper one task at a time until cond holds, so the test can change phones between two tasks. */
+    private static void stepUntil(String what, BooleanSupplier cond) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+                continue;
+            }
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static Object rtdb(String path) {
+        Object[] value = {null};
+        boolean[] done = {false};
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+                done[0] = true;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        waitFor(path, () -> done[0]);
+        return value[0];
+    }
+
+    private static ZegoHostLiveActivity goLive(Phone host) {
+        use(host);
+        ((BottomNavigationView) host.main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.bottom_nav_settings);
+        waitFor("the profile tab", () -> host.main.findViewById(R.id.gotolivebtn) != null);
+        host.main.findViewById(R.id.gotolivebtn).performClick();
+        ZegoHostLiveActivity live = next(host.main, ZegoHostLiveActivity.class);
+        waitFor("the host to be live", () -> "LIVE".equals(rtdb("live_detail/" + host.id() + "/status")));
+        return live;
+    }
+
+    private static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.userName);
+            if (t != null && name.contentEquals(t.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Started activities are one queue for the whole app: gathered here, taken by class and extras. */
+    private final List<Intent> startedQueue = new ArrayList<>();
+
+    private Intent started(Class<?> cls, Predicate<Intent> p) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) startedQueue.add(i);
+        for (Intent s : startedQueue)
+            if (s.getComponent() != null && s.getComponent().getClassName().equals(cls.getName()) && p.test(s)) return s;
+        return null;
+    }
+
+    /** Creates the started activity, without running the main looper (the other phone's events wait). */
+    private <T extends Activity> ActivityController<T> take(Class<T> cls, Predicate<Intent> p) {
+        Intent i = started(cls, p);
+        assertNotNull(cls.getSimpleName() + " started", i);
+        startedQueue.remove(i);
+        return Robolectric.buildActivity(cls, i).create().start().postCreate(null).resume();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Jobs 21, 23, 24, 25: a caller rings a live host from the feed, the host takes the call, they chat, the caller hangs up and pays one card. */
+    @Test
+    public void callToLiveHostIsTakenChattedEndedAndBilled() {
+        int n = ++serial;
+        Phone host = open("Hema" + n, "female");
+        ZegoHostLiveActivity live = goLive(host);
+
+        Phone caller = open("Ravi" + n, "male");
+        RecyclerView feed = caller.main.findViewById(R.id.newLiveRecycler);
+        waitFor("the host in the feed", () -> rowOf(feed, "Hema" + n) != null);
+        rowOf(feed, "Hema" + n).findViewById(R.id.callBtn).performClick();
+        ZegoOutGoingActivity out = next(caller.main, ZegoOutGoingActivity.class);
+        stepUntil("ringing", () -> text(out, R.id.outGoingTxtCallStatus).equals(out.getString(R.string.ringing)));
+
+        use(host);
+        RecyclerView incoming = live.findViewById(R.id.live_incoming_recyclerView);
+        waitFor("the call in the host's list", () -> incoming.getChildCount() > 0);
+        incoming.getChildAt(0).performClick();
+        stepUntil("the host to take the call", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
+        ActivityController<ZegoOnGoingActivity> hostCall = take(ZegoOnGoingActivity.class, i -> true);
+        use(caller);
+        stepUntil("the caller to join", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
+        ActivityController<ZegoOnGoingActivity> callerCall = take(ZegoOnGoingActivity.class, i -> true);
+        assertTrue(String.valueOf(rtdb("figure_call_v4/calllog_detail_v4/" + host.id())).contains("call_accept"));
+        assertEquals("BUSY", rtdb("live_detail/" + host.id() + "/status"));
+        waitFor("a few seconds of call", () -> !text(callerCall.get(), R.id.onGoingTimer).matches("(00:0[0-2])?"));
+        hostCall.visible();
+        callerCall.visible();
+
+        // The call chat: the send button beside the field (S28) posts to the call's conversation, the host's list shows it.
+        callerCall.get().findViewById(R.id.live_bottom_message_input_hint).performClick();
+        ((TextView) callerCall.get().findViewById(LiveMessageEditLayout.EDIT_TEXT_ID)).setText("hello there");
+        callerCall.get().findViewById(R.id.onGoingChatSendBtn).performClick();
+        waitFor("the message", () -> String.valueOf(rtdb("figure_call_v4/call_conversion_v4")).contains("hello there"));
+        RecyclerView hostChat = hostCall.get().findViewById(R.id.chatRecycler);
+        waitFor("the message on the host's screen", () -> hostChat.getAdapter().getItemCount() > 0);
+
+        callerCall.get().findViewById(R.id.videoCallBottomLayout).findViewById(R.id.liveEndImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+        use(host);
+        Predicate<Intent> isHost = i -> i.getBooleanExtra("isHost", false);
+        stepUntil("both call ends", () -> started(CallEndActivity.class, isHost) != null && started(CallEndActivity.class, isHost.negate()) != null);
+        assertTrue(String.valueOf(rtdb("figure_call_v4/calllog_detail_v4/" + host.id())).contains("call_end"));
+        assertNull(rtdb("figure_call_v4/call_conversion_v4/" + host.id() + "_" + caller.id()));
+
+        CallEndActivity hostEnd = take(CallEndActivity.class, isHost).visible().get();
+        assertEquals("Call Ended", text(hostEnd, R.id.callEndtxt));
+        assertEquals("Not Received Card,Because you not finished 1 min duration", text(hostEnd, R.id.callEndSpentCoins));
+        waitFor("the host back live", () -> started(ZegoHostLiveActivity.class, i -> true) != null);
+        use(caller);
+        CallEndActivity callerEnd = take(CallEndActivity.class, isHost.negate()).visible().get();
+        assertEquals("Deducted 1 Card", text(callerEnd, R.id.callEndSpentCoins));
+        waitFor("the card debited", () -> "0".equals(PrefsHelper.getPrefsHelper(caller.ctx).getPref("cards")));
+    }
+}
