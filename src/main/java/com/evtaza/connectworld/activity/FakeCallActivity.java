@@ -227,7 +227,7 @@ public class FakeCallActivity extends BaseCallActivity implements View.OnClickLi
         super.onDestroy();
         // Releases the player so the looping tone does not outlive the screen.
         startStopOutGoingCall(false);
-        if (Utils.diamondDialogFragmentNew.isDetached()) {
+        if (Utils.diamondDialogFragmentNew.isAdded()) {
             Utils.diamondDialogFragmentNew.dismiss();
         }
 
@@ -249,7 +249,7 @@ public class FakeCallActivity extends BaseCallActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (Utils.diamondDialogFragmentNew.isDetached()) {
+        if (Utils.diamondDialogFragmentNew.isAdded()) {
             Utils.diamondDialogFragmentNew.dismiss();
         }
         finish();
@@ -259,7 +259,7 @@ public class FakeCallActivity extends BaseCallActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fakeCallImgCancel:
-                if (Utils.diamondDialogFragmentNew.isDetached()) {
+                if (Utils.diamondDialogFragmentNew.isAdded()) {
                     Utils.diamondDialogFragmentNew.dismiss();
                 }
                 finish();
