@@ -5,6 +5,7 @@ import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
 import static com.evtaza.connectworld.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +30,12 @@ import com.evtaza.connectworld.MilkyApplication;
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
 import com.evtaza.connectworld.activity.CallEndActivity;
+import com.evtaza.connectworld.activity.FakeCallActivity;
+import com.evtaza.connectworld.activity.NotificationActivity;
+import com.evtaza.connectworld.activity.RequestVideoCallActivity;
+import com.evtaza.connectworld.firebase.FirebaseServiceV1;
+import com.evtaza.connectworld.utils.Utils;
+import com.google.firebase.messaging.RemoteMessage;
 import com.evtaza.connectworld.activity.NewMainActivity;
 import com.evtaza.connectworld.live.LiveMessageEditLayout;
 import com.evtaza.connectworld.zego.view.activity.ZegoOnGoingActivity;
@@ -53,6 +61,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Constructor;
@@ -269,5 +279,52 @@ public class CallJobsTest {
         CallEndActivity callerEnd = take(CallEndActivity.class, isHost.negate()).visible().get();
         assertEquals("Deducted 1 Card", text(callerEnd, R.id.callEndSpentCoins));
         waitFor("the card debited", () -> "0".equals(PrefsHelper.getPrefsHelper(caller.ctx).getPref("cards")));
+    }
+
+    /**
+     * Job 26 and the request screen with its callers: a payer with nothing left gets, on Back, a host
+     * "calling" from recent_active_user.php; a fake_call_topic push posts the request, whose accept opens
+     * the request screen; attend goes to the fake call and its low-coin sheet, which cancel closes (S27).
+     */
+    @Test
+    public void callRequestsLeadNonPayersToTheLowCoinSheet() {
+        int n = ++serial;
+        Phone caller = open("Arun" + n, "male");
+        PrefsHelper prefs = PrefsHelper.getPrefsHelper(caller.ctx);
+        prefs.savePref("cards", "0");
+        prefs.savePref("diamond", "0");
+
+        caller.main.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        waitFor("the call request", () -> started(RequestVideoCallActivity.class, i -> true) != null);
+        RequestVideoCallActivity back = Robolectric.buildActivity(RequestVideoCallActivity.class, started(RequestVideoCallActivity.class, i -> true)).setup().get();
+        assertFalse(text(back, R.id.requestCallName).isEmpty());
+        startedQueue.clear();
+
+        // The push (only to user_type 0, under an hour old) posts a notification tagged by the host.
+        String model = "{\"user_id\":\"4242\",\"name\":\"Zara\",\"profile_image\":\"\",\"device_token\":\"\",\"call_rate\":\"2\",\"user_type\":\"2\"}";
+        FirebaseServiceV1 fcm = Robolectric.setupService(FirebaseServiceV1.class);
+        ShadowNotificationManager nm = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        fcm.onMessageReceived(new RemoteMessage.Builder("x").addData("type", "fake_call_topic").addData("body", "is calling you").addData("model", model)
+                .addData("current_time", String.valueOf(System.currentTimeMillis() - 7200_000L)).build());
+        assertNull(nm.getNotification("FAKE_4242", 4242));
+        fcm.onMessageReceived(new RemoteMessage.Builder("x").addData("type", "fake_call_topic").addData("body", "is calling you").addData("model", model)
+                .addData("current_time", String.valueOf(System.currentTimeMillis())).build());
+        assertNotNull(nm.getNotification("FAKE_4242", 4242));
+
+        // Accept: NotificationActivity hands the host to the request screen, which takes the notification away.
+        Robolectric.buildActivity(NotificationActivity.class).setup();
+        RequestVideoCallActivity request = Robolectric.buildActivity(RequestVideoCallActivity.class, started(RequestVideoCallActivity.class, i -> true)).setup().get();
+        assertEquals("Zara", text(request, R.id.requestCallName));
+        assertNull(nm.getNotification("FAKE_4242", 4242));
+
+        request.findViewById(R.id.requestAttenBtn).performClick();
+        waitFor("the fake call", () -> started(FakeCallActivity.class, i -> true) != null);
+        ActivityController<FakeCallActivity> fake = Robolectric.buildActivity(FakeCallActivity.class, started(FakeCallActivity.class, i -> true)).setup();
+        waitFor("the low-coin sheet", () -> Utils.diamondDialogFragmentNew.isAdded());
+        fake.get().findViewById(R.id.fakeCallImgCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fake.get().isFinishing());
+        assertFalse(Utils.diamondDialogFragmentNew.isAdded());
     }
 }
