@@ -279,6 +279,10 @@ public class CallJobsTest {
         CallEndActivity callerEnd = take(CallEndActivity.class, isHost.negate()).visible().get();
         assertEquals("Deducted 1 Card", text(callerEnd, R.id.callEndSpentCoins));
         waitFor("the card debited", () -> "0".equals(PrefsHelper.getPrefsHelper(caller.ctx).getPref("cards")));
+        // The finished call screens go as on a phone (they clear the app's "in a call" state).
+        callerCall.pause().stop().destroy();
+        use(host);
+        hostCall.pause().stop().destroy();
     }
 
     /**
