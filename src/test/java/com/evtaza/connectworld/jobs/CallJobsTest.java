@@ -24,6 +24,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.connectworld.MilkyApplication;
@@ -42,6 +44,7 @@ import com.evtaza.connectworld.zego.view.activity.ZegoOnGoingActivity;
 import com.evtaza.connectworld.activity.SplashActivity;
 import com.evtaza.connectworld.model.LoginModel;
 import com.evtaza.connectworld.zego.view.activity.ZegoHostLiveActivity;
+import com.evtaza.connectworld.zego.view.activity.ZegoLiveViewPagerActivity;
 import com.evtaza.connectworld.zego.view.activity.ZegoOutGoingActivity;
 import com.evtaza.zegoexpress.ExpressManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -222,6 +225,15 @@ public class CallJobsTest {
         return Robolectric.buildActivity(cls, i).create().start().postCreate(null).resume();
     }
 
+    /** The live pager's page showing that host. */
+    private static View pageOf(FragmentActivity a, String host) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            TextView t = f.getView() == null ? null : f.getView().findViewById(R.id.liveFakeCallName);
+            if (t != null && host.contentEquals(t.getText())) return f.getView();
+        }
+        return null;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -330,5 +342,37 @@ public class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fake.get().isFinishing());
         assertFalse(Utils.diamondDialogFragmentNew.isAdded());
+    }
+
+    /** Job 22: a viewer watching a host's live calls from inside it; the host takes the call and both are in the call. */
+    @Test
+    public void callFromInsideALiveIsTakenByTheHost() {
+        int n = ++serial;
+        Phone host = open("Lata" + n, "female");
+        ZegoHostLiveActivity live = goLive(host);
+
+        Phone viewer = open("Vikram" + n, "male");
+        RecyclerView feed = viewer.main.findViewById(R.id.newLiveRecycler);
+        waitFor("the host in the feed", () -> rowOf(feed, "Lata" + n) != null);
+        rowOf(feed, "Lata" + n).performClick();
+        ZegoLiveViewPagerActivity watch = next(viewer.main, ZegoLiveViewPagerActivity.class);
+        waitFor("the host's page in the live", () -> pageOf(watch, "Lata" + n) != null);
+        pageOf(watch, "Lata" + n).findViewById(R.id.liveVideoCallBtn).performClick();
+        stepUntil("the call placed", () -> !PrefsHelper.getPrefsHelper(viewer.ctx).getPref("call_log_key", "").isEmpty());
+
+        use(host);
+        RecyclerView incoming = live.findViewById(R.id.live_incoming_recyclerView);
+        waitFor("the call in the host's list", () -> incoming.getChildCount() > 0);
+        incoming.getChildAt(0).performClick();
+        stepUntil("the host to take the call", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
+        ActivityController<ZegoOnGoingActivity> hostCall = take(ZegoOnGoingActivity.class, i -> true);
+        use(viewer);
+        stepUntil("the viewer to join", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
+        ActivityController<ZegoOnGoingActivity> viewerCall = take(ZegoOnGoingActivity.class, i -> true);
+        waitFor("the call running", () -> !text(viewerCall.get(), R.id.onGoingTimer).matches("(00:0[0-1])?"));
+        assertEquals("BUSY", rtdb("live_detail/" + host.id() + "/status"));
+        viewerCall.pause().stop().destroy();
+        use(host);
+        hostCall.pause().stop().destroy();
     }
 }
