@@ -441,7 +441,8 @@ public class LiveJobsTest {
         senders.findViewById(R.id.giftLinear).performClick();
         HostUserGiftActivity hosts = next(senders, HostUserGiftActivity.class);
         RecyclerView ranking = hosts.findViewById(R.id.hostUserGiftRecycler);
-        waitFor("the hosts who received it", () -> laidOut(ranking) == 1 && shows(ranking, "Uma"));
+        // other tests' hosts may have received roses too
+        waitFor("the hosts who received it", () -> laidOut(ranking) >= 1 && shows(ranking, "Uma"));
     }
 
     private static void assertNotEquals(Object a, Object b) {
