@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import android.widget.EditText;
 import com.evtaza.connectworld.Constants;
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.activity.MediaPostActivity;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.SystemPickerActivity;
 import com.evtaza.connectworld.activity.NewUserFollowActivity;
 import com.evtaza.connectworld.activity.NewsFeedActivity;
@@ -78,6 +81,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
@@ -203,8 +207,8 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void postGatesATitleAndAFileBeforeThePicker() {
-        signIn("Poster", "female");
+    public void postNeedsATitleAndAFileThenUploadsThePickedPhoto() {
+        String me = signIn("Poster", "female").getUser_detail().getUser_id();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MediaPostActivity post = Robolectric.buildActivity(MediaPostActivity.class).setup().get();
         EditText title = post.findViewById(R.id.main_activity_chat_bottom_message_edittext);
@@ -218,6 +222,14 @@ public class SocialJobsTest {
         pickFromSheet(ShadowDialog.getLatestDialog(), 2); // gallery
         Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
         assertEquals(SystemPickerActivity.class.getName(), picker.getComponent().getClassName());
+        // the gallery hands back a photo: it is compressed and previewed, then Post uploads it
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(post.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png()));
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA, new ArrayList<>(List.of(photo))));
+        waitFor("the preview", () -> ((ImageView) post.findViewById(R.id.imagePreview)).getDrawable() != null);
+        post.findViewById(R.id.postButton).performClick();
+        waitFor("the upload", post::isFinishing);
+        assertTrue(call(api().newUserPostList(me)).toString().contains("my first post"));
     }
 
     @Test
