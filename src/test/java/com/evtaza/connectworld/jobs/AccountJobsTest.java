@@ -73,6 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -507,7 +508,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aHostWaitingForApprovalCanAskAgainFromTheGoLiveGate() {
+    public void aHostWaitingForApprovalAsksAgainFromTheGoLiveGateUntilApproved() throws ReflectiveOperationException {
         NewMainActivity main = mainAs("Pooja", "female");
         Fragment dashboard = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor("the dashboard", () -> dashboard.getView() != null && dashboard.requireView().findViewById(R.id.mainprofilelyt).getVisibility() == View.VISIBLE);
@@ -522,6 +523,32 @@ public class AccountJobsTest {
         gate.requireView().findViewById(R.id.approveOkBtn).performClick();
         // S21: the pending dialog asks the backend again
         waitFor("a fresh approval answer", () -> main.videoViewModel.getMutableCheckApproval().getValue() != null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("Approve"));
+
+        // Once the backend's card record reaches card_default_value, the next check approves the host.
+        cardsAtApprovalThreshold(prefs().getPref("user_id"));
+        main.videoViewModel.getMutableCheckApproval().setValue(null);
+        dashboard.requireView().findViewById(R.id.gotolivebtn).performClick();
+        shown(dashboard.getChildFragmentManager(), "Approve", DialogFragment.class).requireView().findViewById(R.id.approveOkBtn).performClick();
+        DialogFragment approved = shown(main.getSupportFragmentManager(), "Approve", DialogFragment.class);
+        assertEquals("Your approved in Host to Special Host User", ((TextView) approved.requireView().findViewById(R.id.approveDescTxt)).getText().toString());
+        assertEquals("2", prefs().getPref("user_type"));
+        assertEquals("1", prefs().getPref("call_rate"));
+        assertTrue(prefs().getPref("special_user_approved", false));
+    }
+
+    /** The backend stand-in's own record of the user's cards (no endpoint lets a client raise it to the threshold). */
+    @SuppressWarnings("unchecked")
+    private static void cardsAtApprovalThreshold(String userId) throws ReflectiveOperationException {
+        Field f = backendstub.BackendServer.class.getDeclaredField("backend");
+        f.setAccessible(true);
+        Object b = f.get(backend());
+        synchronized (b) {
+            Field settings = b.getClass().getDeclaredField("settings"), users = b.getClass().getDeclaredField("users");
+            settings.setAccessible(true);
+            users.setAccessible(true);
+            ((Map<String, Map<String, String>>) users.get(b)).get(userId).put("cards", ((JsonObject) settings.get(b)).get("card_default_value").getAsString());
+        }
     }
 
     // ------------------------------------------------------------------ 45 usage tracking

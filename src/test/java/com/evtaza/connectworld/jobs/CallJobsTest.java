@@ -51,6 +51,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +73,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -140,13 +142,36 @@ public class CallJobsTest {
         }
     }
 
-    /** Signs a new user in on the phone and opens the app: splash (settings) then the main screen. */
     private static Phone open(String name, String gender) {
+        return open(name, gender, false);
+    }
+
+    /**
+     * Signs a new user in on the phone and opens the app: splash (settings) then the main screen. An
+     * approved host's card record at the backend has reached card_default_value (the backend's state:
+     * no endpoint lets a client raise it there), so the main screen's approval check approves it (job 32).
+     */
+    @SuppressWarnings("unchecked")
+    private static Phone open(String name, String gender, boolean approved) {
         Phone p = new Phone(name);
         use(p);
         p.user = signIn(name, gender);
+        if (approved) try {
+            Field f = backendstub.BackendServer.class.getDeclaredField("backend");
+            f.setAccessible(true);
+            Object b = f.get(backend());
+            synchronized (b) {
+                Field settings = b.getClass().getDeclaredField("settings"), users = b.getClass().getDeclaredField("users");
+                settings.setAccessible(true);
+                users.setAccessible(true);
+                ((Map<String, Map<String, String>>) users.get(b)).get(p.id()).put("cards", ((JsonObject) settings.get(b)).get("card_default_value").getAsString());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         p.main = next(splash, NewMainActivity.class);
+        if (approved) waitFor("the approval", () -> "2".equals(PrefsHelper.getPrefsHelper(p.ctx).getPref("user_type")));
         return p;
     }
 
@@ -293,6 +318,57 @@ public class CallJobsTest {
         // The finished call screens go as on a phone (they clear the app's "in a call" state).
         callerCall.pause().stop().destroy();
         use(host);
+        hostCall.pause().stop().destroy();
+    }
+
+    /** Jobs 21, 24, 25 paid: a caller with enough diamonds calls an approved host; the diamonds count down each second and the call is billed by the second. */
+    @Test
+    public void paidCallCountsDiamondsDownAndIsBilledBySeconds() {
+        int n = ++serial;
+        Phone host = open("Rekha" + n, "female", true);
+        assertEquals("1", PrefsHelper.getPrefsHelper(host.ctx).getPref("call_rate"));
+        ZegoHostLiveActivity live = goLive(host);
+
+        Phone caller = open("Sunil" + n, "male");
+        int before = Integer.parseInt(PrefsHelper.getPrefsHelper(caller.ctx).getPref("diamond"));
+        assertTrue(before > 10); // passes the gate diamond > 10 x call_rate
+        RecyclerView feed = caller.main.findViewById(R.id.newLiveRecycler);
+        waitFor("the host in the feed", () -> rowOf(feed, "Rekha" + n) != null);
+        rowOf(feed, "Rekha" + n).findViewById(R.id.callBtn).performClick();
+        ZegoOutGoingActivity out = next(caller.main, ZegoOutGoingActivity.class);
+        stepUntil("ringing", () -> text(out, R.id.outGoingTxtCallStatus).equals(out.getString(R.string.ringing)));
+
+        use(host);
+        RecyclerView incoming = live.findViewById(R.id.live_incoming_recyclerView);
+        waitFor("the call in the host's list", () -> incoming.getChildCount() > 0);
+        incoming.getChildAt(0).performClick();
+        stepUntil("the host to take the call", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
+        ActivityController<ZegoOnGoingActivity> hostCall = take(ZegoOnGoingActivity.class, i -> true);
+        use(caller);
+        stepUntil("the caller to join", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
+        ActivityController<ZegoOnGoingActivity> callerCall = take(ZegoOnGoingActivity.class, i -> true);
+        waitFor("two seconds' diamonds gone", () -> text(callerCall.get(), R.id.diamondTV).equals(String.valueOf(before - 2)));
+        assertEquals(String.valueOf(before - 2), PrefsHelper.getPrefsHelper(caller.ctx).getPref("diamond"));
+
+        callerCall.get().findViewById(R.id.videoCallBottomLayout).findViewById(R.id.liveEndImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+        use(host);
+        Predicate<Intent> isHost = i -> i.getBooleanExtra("isHost", false);
+        stepUntil("both call ends", () -> started(CallEndActivity.class, isHost) != null && started(CallEndActivity.class, isHost.negate()) != null);
+        use(caller);
+        CallEndActivity callerEnd = take(CallEndActivity.class, isHost.negate()).visible().get();
+        String deducted = text(callerEnd, R.id.callEndSpentCoins);
+        assertTrue(deducted, deducted.matches("Deducted \\d+ Diamonds"));
+        int spent = Integer.parseInt(deducted.replaceAll("\\D", ""));
+        assertTrue(deducted, spent >= 2);
+        // The balance is call_end.php's, the backend having billed the same seconds.
+        assertEquals("Total Coins : " + (before - spent), text(callerEnd, R.id.callEndBalanceCoin));
+        callerCall.pause().stop().destroy();
+        use(host);
+        CallEndActivity hostEnd = take(CallEndActivity.class, isHost).visible().get();
+        assertTrue(text(hostEnd, R.id.callEndSpentCoins).matches("Received [1-9]\\d* Diamonds")); // by the host's own clock
+        // The backend billed the caller's seconds: the host's beans from call_end.php are its share (host_bean_percent 50).
+        assertEquals(String.valueOf(spent / 2), PrefsHelper.getPrefsHelper(host.ctx).getPref("beans"));
         hostCall.pause().stop().destroy();
     }
 
