@@ -72,6 +72,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -262,17 +263,11 @@ public class CallJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Jobs 21, 23, 24, 25: a caller rings a live host from the feed, the host takes the call, they chat, the caller hangs up and pays one card. */
-    @Test
-    public void callToLiveHostIsTakenChattedEndedAndBilled() {
-        int n = ++serial;
-        Phone host = open("Hema" + n, "female");
-        ZegoHostLiveActivity live = goLive(host);
-
-        Phone caller = open("Ravi" + n, "male");
+    /** The caller rings the live host from the feed up to "Ringing", the host takes the call; returns the host's and the caller's call screens. */
+    private List<ActivityController<ZegoOnGoingActivity>> callFromFeed(Phone caller, Phone host, ZegoHostLiveActivity live, String hostName) {
         RecyclerView feed = caller.main.findViewById(R.id.newLiveRecycler);
-        waitFor("the host in the feed", () -> rowOf(feed, "Hema" + n) != null);
-        rowOf(feed, "Hema" + n).findViewById(R.id.callBtn).performClick();
+        waitFor("the host in the feed", () -> rowOf(feed, hostName) != null);
+        rowOf(feed, hostName).findViewById(R.id.callBtn).performClick();
         ZegoOutGoingActivity out = next(caller.main, ZegoOutGoingActivity.class);
         stepUntil("ringing", () -> text(out, R.id.outGoingTxtCallStatus).equals(out.getString(R.string.ringing)));
 
@@ -284,7 +279,19 @@ public class CallJobsTest {
         ActivityController<ZegoOnGoingActivity> hostCall = take(ZegoOnGoingActivity.class, i -> true);
         use(caller);
         stepUntil("the caller to join", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
-        ActivityController<ZegoOnGoingActivity> callerCall = take(ZegoOnGoingActivity.class, i -> true);
+        return Arrays.asList(hostCall, take(ZegoOnGoingActivity.class, i -> true));
+    }
+
+    /** Jobs 21, 23, 24, 25: a caller rings a live host from the feed, the host takes the call, they chat, the caller hangs up and pays one card. */
+    @Test
+    public void callToLiveHostIsTakenChattedEndedAndBilled() {
+        int n = ++serial;
+        Phone host = open("Hema" + n, "female");
+        ZegoHostLiveActivity live = goLive(host);
+
+        Phone caller = open("Ravi" + n, "male");
+        List<ActivityController<ZegoOnGoingActivity>> calls = callFromFeed(caller, host, live, "Hema" + n);
+        ActivityController<ZegoOnGoingActivity> hostCall = calls.get(0), callerCall = calls.get(1);
         assertTrue(String.valueOf(rtdb("figure_call_v4/calllog_detail_v4/" + host.id())).contains("call_accept"));
         assertEquals("BUSY", rtdb("live_detail/" + host.id() + "/status"));
         waitFor("a few seconds of call", () -> !text(callerCall.get(), R.id.onGoingTimer).matches("(00:0[0-2])?"));
@@ -332,21 +339,8 @@ public class CallJobsTest {
         Phone caller = open("Sunil" + n, "male");
         int before = Integer.parseInt(PrefsHelper.getPrefsHelper(caller.ctx).getPref("diamond"));
         assertTrue(before > 10); // passes the gate diamond > 10 x call_rate
-        RecyclerView feed = caller.main.findViewById(R.id.newLiveRecycler);
-        waitFor("the host in the feed", () -> rowOf(feed, "Rekha" + n) != null);
-        rowOf(feed, "Rekha" + n).findViewById(R.id.callBtn).performClick();
-        ZegoOutGoingActivity out = next(caller.main, ZegoOutGoingActivity.class);
-        stepUntil("ringing", () -> text(out, R.id.outGoingTxtCallStatus).equals(out.getString(R.string.ringing)));
-
-        use(host);
-        RecyclerView incoming = live.findViewById(R.id.live_incoming_recyclerView);
-        waitFor("the call in the host's list", () -> incoming.getChildCount() > 0);
-        incoming.getChildAt(0).performClick();
-        stepUntil("the host to take the call", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
-        ActivityController<ZegoOnGoingActivity> hostCall = take(ZegoOnGoingActivity.class, i -> true);
-        use(caller);
-        stepUntil("the caller to join", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
-        ActivityController<ZegoOnGoingActivity> callerCall = take(ZegoOnGoingActivity.class, i -> true);
+        List<ActivityController<ZegoOnGoingActivity>> calls = callFromFeed(caller, host, live, "Rekha" + n);
+        ActivityController<ZegoOnGoingActivity> hostCall = calls.get(0), callerCall = calls.get(1);
         waitFor("two seconds' diamonds gone", () -> text(callerCall.get(), R.id.diamondTV).equals(String.valueOf(before - 2)));
         assertEquals(String.valueOf(before - 2), PrefsHelper.getPrefsHelper(caller.ctx).getPref("diamond"));
 
