@@ -139,7 +139,8 @@ final class Backend {
         routes.put("gift/get_gift_count.php", this::giftCount);
         routes.put("gift/from_user_gift_count.php", r -> giftRanking(r, true));
         routes.put("gift/get_gift_received_details.php", r -> giftRanking(r, false));
-        routes.put("diamond_purchase.php", this::purchase);
+        // No payment provider can be asked here whether a payment was made: every purchase answers unpaid.
+        routes.put("diamond_purchase.php", r -> fail("payment not verified"));
         routes.put("validate_google_inapp_purchase.php", r -> obj("code", 200, "purchased", false, "message", "purchase not verified"));
         routes.put("verify_token.php", this::redeem);
         routes.put("cash_free.php", r -> {
@@ -206,8 +207,8 @@ final class Backend {
 
     private Object editProfile(Req r) {
         return withUser(r.s("user_id"), u -> {
-            for (String k : "user_bio age location language category".split(" ")) if (r.p().containsKey(k)) u.put(k, r.s(k));
-            set(u, r, "name", "mobile_number");
+            // The screen sends what it doesn't edit (mobile number, location) empty: an empty field is kept.
+            set(u, r, "user_bio", "age", "location", "language", "category", "name", "mobile_number");
             if (r.file() != null) u.put("profile_image", save(r.file()));
             return loginResponse(u, false, true, "profile update successfully");
         });
@@ -667,28 +668,6 @@ final class Backend {
 
     // ---------------------------------------------------------------- purchases, redeem, agents, blog
 
-    private Object purchase(Req r) {
-        return withUser(r.s("user_id"), u -> {
-            if (!authorized(r)) return fail("unauthorized");
-            JsonObject plan = null;
-            for (String list : new String[]{"plan", "scratch_card_detail"})
-                for (JsonElement e : settings.getAsJsonArray(list)) if (str(e.getAsJsonObject(), "coin_purchase_plan_id").equals(r.s("diamond_purchase_plan_id"))) plan = e.getAsJsonObject();
-            if (plan == null) return fail("unknown plan");
-            if (!r.s("amount").isEmpty() && num(r.s("amount")) != num(str(plan, "cost"))) return fail("amount does not match the plan");
-            String pay = !r.s("payment_id").isEmpty() ? r.s("payment_id") : r.s("order_id");
-            if (pay.isEmpty()) return fail("payment not completed");
-            if (events.stream().anyMatch(e -> "payment".equals(e.get("kind")) && pay.equals(e.get("paid_by")))) return fail("payment already credited");
-            long coins = num(str(plan, "coins_count"));
-            add(u, "diamond", coins, "purchase " + pay);
-            add(u, "energy", coins, "purchase " + pay);
-            add(u, "cards", num(str(plan, "card")), "purchase " + pay);
-            log("payment", r).put("paid_by", pay);
-            Map<String, String> v = view(u);
-            return ok("message", "Diamond Purchase success", "user_detail",
-                    obj("total_diamond", v.get("diamond"), "level", v.get("level"), "energy", v.get("energy"), "following", v.get("following"), "followers", v.get("followers")));
-        });
-    }
-
     private Object redeem(Req r) {
         return withUser(r.s("user_id"), u -> {
             if (!authorized(r)) return fail("unauthorized");
@@ -762,7 +741,11 @@ final class Backend {
     }
 
     private String save(Upload f) {
-        String name = id() + "-" + f.filename().replaceAll("[^A-Za-z0-9._-]", "_");
+        // The app reads a stored name as 10 characters (the time in seconds) before the sent name.
+        String sent = f.filename().replaceAll("[^A-Za-z0-9._-]", "_");
+        long second = now() / 1000;
+        while (files.containsKey(second + sent)) second++;
+        String name = second + sent;
         files.put(name, new Raw(f.type(), f.data()));
         return base + "files/" + name;
     }

@@ -185,14 +185,14 @@ public class NewLoginActivity extends BaseCallActivity implements SettingsListen
                     @Override
                     void onLogin(LoginModel loginModel) {
                         if (loginModel.isNew_user() || !loginModel.isProfile_status()) {
-                            Intent intent = new Intent(NewLoginActivity.this, MaleRegisterSkipActivity.class);
+                            Intent intent = new Intent(NewLoginActivity.this, ChooseGenderActivity.class);
                             intent.putExtra("name", name == null ? "" : name);
                             intent.putExtra("type", type);
                             intent.putExtra("email", email == null ? "" : email);
                             intent.putExtra("gmailid", GOOGLE.equals(type) ? id : "");
                             intent.putExtra("gmailimage", image);
-                            intent.putExtra("gender", "male");
                             intent.putExtra("mobile", MOBILE.equals(type) ? id : "");
+                            intent.putExtra("country", countryCode);
                             startActivity(intent);
                         } else {
                             enterApp(NewLoginActivity.this, loginModel);

@@ -2,14 +2,16 @@ package com.evtaza.connectworld.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, so Kotlin emits a no-arg constructor and absent JSON keys keep
- * these defaults.
+ * these defaults. A message has the same conversation, time and sender whether it comes by push
+ * or from the open chat's listener, so the second insert replaces the first (the DAO's REPLACE).
  */
-@Entity(tableName = "chat_messages")
+@Entity(tableName = "chat_messages", indices = [Index(value = ["conversation_id", "addedTime", "message_from"], unique = true)])
 data class Chat(
 
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "message_id")

@@ -21,6 +21,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,12 +29,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.connectworld.Constants;
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
 import com.evtaza.connectworld.activity.ChooseAgeActivity;
 import com.evtaza.connectworld.activity.ChooseBioActivity;
+import com.evtaza.connectworld.activity.ChooseGenderActivity;
 import com.evtaza.connectworld.activity.ChooseLanguageActivity;
 import com.evtaza.connectworld.activity.ChooseProfileActivity;
 import com.evtaza.connectworld.activity.EditProfileActivity;
@@ -54,6 +57,8 @@ import com.evtaza.connectworld.receiver.InstallReferrerReceiver;
 import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.utils.Utils;
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
@@ -129,6 +134,15 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
+    /** Whether an activity of the class was started since the last look. */
+    private static boolean wasStarted(Class<? extends Activity> cls) {
+        Intent i;
+        while ((i = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return true;
+        }
+        return false;
+    }
+
     private static void idle(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -190,7 +204,9 @@ public class AccountJobsTest {
             offline = launch(null);
             NetworkDialogFragment network = shown(offline.getSupportFragmentManager(), "Network", NetworkDialogFragment.class);
             System.setProperty("api.base.url", base);
-            network.requireView().findViewById(R.id.retryBtn).performClick();
+            View retry = network.requireView().findViewById(R.id.retryBtn);
+            waitFor("a retry button to tap", () -> retry.isShown() && retry.getHeight() > 0);
+            retry.performClick();
         } finally {
             System.setProperty("api.base.url", base);
         }
@@ -208,13 +224,22 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ 2, 3 sign-up
 
     @Test
-    public void femaleSignUpTakesAgeBioAndPhotoAndRegistersAHost() throws IOException {
-        next(launch(null), NewLoginActivity.class);
-        String name = unique("Lata");
-        Intent start = new Intent(app(), ChooseAgeActivity.class).putExtra("gender", "female").putExtra("name", name)
-                .putExtra("mobile", "").putExtra("country", "in").putExtra("type", "quick").putExtra("email", "")
-                .putExtra("gmailid", "").putExtra("gmailimage", "");
-        ChooseAgeActivity age = Robolectric.buildActivity(ChooseAgeActivity.class, start).setup().get();
+    public void femaleSignUpTakesGenderAgeBioPhotoAndLanguageAndRegistersAHost() throws IOException {
+        NewLoginActivity login = next(launch(null), NewLoginActivity.class);
+        login.findViewById(R.id.termsRadioBtn).performClick();
+        String number = "8" + String.format("%09d", System.nanoTime() % 1_000_000_000L);
+        loginByPhone(login, number);
+        ChooseGenderActivity gender = next(login, ChooseGenderActivity.class);
+        gender.findViewById(R.id.nextBtn).performClick();
+        assertEquals("Please select the gender", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(gender).getNextStartedActivity());
+        gender.findViewById(R.id.maleRadioBtn).performClick();
+        gender.findViewById(R.id.femaleRadioBtn).performClick();
+        assertFalse(((RadioButton) gender.findViewById(R.id.maleRadioBtn)).isChecked());
+        gender.findViewById(R.id.nextBtn).performClick();
+
+        ChooseAgeActivity age = next(gender, ChooseAgeActivity.class);
+        assertEquals(number, age.getIntent().getStringExtra("mobile"));
         assertEquals(View.GONE, age.findViewById(R.id.skipConstraint).getVisibility());
         age.findViewById(R.id.nextBtn).performClick();
         assertEquals("Please select the age", ShadowToast.getTextOfLatestToast());
@@ -245,11 +270,16 @@ public class AccountJobsTest {
         profile.findViewById(R.id.nextBtn).performClick();
 
         ChooseLanguageActivity language = next(profile, ChooseLanguageActivity.class);
+        RecyclerView languages = language.findViewById(R.id.languageRecycle);
+        waitFor("the languages", () -> languages.getChildCount() > 1);
+        languages.getChildAt(1).performClick();
+        String picked = ((TextView) languages.getChildAt(1).findViewById(R.id.langTxt)).getText().toString();
         language.findViewById(R.id.nextBtn).performClick();
         next(language, NewMainActivity.class);
         NewUserProfileDetailModel.ProfileDetail stored = profileOnBackend(prefs().getPref("user_id"));
         assertEquals("1", prefs().getPref("user_type"));
-        assertEquals(name, stored.getName());
+        assertEquals("female", stored.getGender());
+        assertEquals(picked, stored.getLanguage());
         assertEquals("24", stored.getAge());
         assertEquals("Singer from Pune", stored.getUser_bio());
         assertTrue(stored.getProfile_image().startsWith(backend().baseUrl() + "files/"));
@@ -288,7 +318,10 @@ public class AccountJobsTest {
 
         String number = "9" + String.format("%09d", System.nanoTime() % 1_000_000_000L);
         loginByPhone(login, number);
-        MaleRegisterSkipActivity signUp = next(login, MaleRegisterSkipActivity.class);
+        ChooseGenderActivity gender = next(login, ChooseGenderActivity.class);
+        gender.findViewById(R.id.maleRadioBtn).performClick();
+        gender.findViewById(R.id.nextBtn).performClick();
+        MaleRegisterSkipActivity signUp = next(gender, MaleRegisterSkipActivity.class);
         assertEquals(number, signUp.getIntent().getStringExtra("mobile"));
         ((EditText) signUp.findViewById(R.id.completeNameEd)).setText(unique("Mohan"));
         signUp.findViewById(R.id.nextBtn).performClick();
@@ -308,11 +341,11 @@ public class AccountJobsTest {
         next(again, NewMainActivity.class);
         assertEquals(userId, prefs().getPref("user_id"));
 
-        // Google and Facebook sign-in can't be had here: each ends with its message
+        // Google and Facebook sign-in start their libraries' screens
         again.findViewById(R.id.rippleGoogleLoginLayout).performClick();
-        assertEquals(again.getString(R.string.google_login_unavailable), ShadowToast.getTextOfLatestToast());
+        assertTrue(wasStarted(SignInHubActivity.class));
         again.findViewById(R.id.rippleFacebookLoginLayout).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(again.getString(R.string.facebook_login_failed, "").trim()));
+        assertTrue(wasStarted(FacebookActivity.class));
     }
 
     private static void loginByPhone(NewLoginActivity login, String number) {
@@ -408,6 +441,7 @@ public class AccountJobsTest {
         NewUserProfileDetailModel.ProfileDetail stored = profileOnBackend(prefs().getPref("user_id"));
         assertEquals(newName, stored.getName());
         assertEquals("31", stored.getAge());
+        assertEquals("India", stored.getLocation()); // the screen sends the location empty: it stays
     }
 
     // ------------------------------------------------------------------ 8 dashboard, 42 delete, 43 policies

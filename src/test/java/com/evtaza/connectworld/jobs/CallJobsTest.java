@@ -306,6 +306,18 @@ public class CallJobsTest {
         RecyclerView hostChat = hostCall.get().findViewById(R.id.chatRecycler);
         waitFor("the message on the host's screen", () -> hostChat.getAdapter().getItemCount() > 0);
 
+        // The caller's own controls: mic off (the host sees it) and on again, camera off, the other camera, the swapped views.
+        View mic = callerCall.get().findViewById(R.id.onGoingLocalAudioMute), flip = callerCall.get().findViewById(R.id.onGoingSwitchCamera);
+        assertTrue(mic.performClick());
+        waitFor("the host to see the mic off", () -> !host.zego.getParticipant(caller.id()).mic);
+        mic.performClick();
+        assertTrue(caller.zego.getLocalParticipant().mic);
+        callerCall.get().findViewById(R.id.onGoingLocalVideoMute).performClick();
+        assertFalse(caller.zego.getLocalParticipant().camera);
+        assertTrue(flip.performClick());
+        assertFalse(flip.isSelected());
+        assertTrue(callerCall.get().findViewById(R.id.localViewConstraint).performClick());
+
         callerCall.get().findViewById(R.id.videoCallBottomLayout).findViewById(R.id.liveEndImg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
         use(host);

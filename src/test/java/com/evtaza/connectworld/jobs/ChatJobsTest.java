@@ -7,6 +7,7 @@ import static com.evtaza.connectworld.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,9 +120,16 @@ public class ChatJobsTest {
                         && d.get("conversation_id").getAsString().equals(String.valueOf(peer.getConversationId()))
                         && d.get("user_id").getAsString().equals(me.getUser_id())));
 
-        // the peer answers from their phone: both copies, as their chat screen writes them
-        reply(host.getUser_id(), me.getUser_id(), "fine, thanks");
+        // the peer answers from their phone: both copies, as their chat screen writes them, and a push to this phone
+        long time = reply(host.getUser_id(), me.getUser_id(), "fine, thanks");
+        push(messagePush(host, peer, "fine, thanks", time));
         waitFor("the reply on screen", () -> texts(list).contains("fine, thanks"));
+        settle();
+        // reopened, the chat shows what this phone keeps: the reply once
+        chat.finish();
+        RecyclerView again = open(peer).findViewById(R.id.recyclerviewChat);
+        waitFor("the kept conversation", () -> rows(again).stream().anyMatch(r -> texts(r).contains("fine, thanks")));
+        assertEquals(1, rows(again).stream().filter(r -> texts(r).contains("fine, thanks")).count());
     }
 
     @Test
@@ -138,6 +146,8 @@ public class ChatJobsTest {
         waitFor("the photo", () -> files(atPeer).equals(List.of("image")));
         pick(chat, "Audio", file(chat, "song_from_the_phone.mp3"));
         waitFor("the audio file", () -> files(atPeer).equals(List.of("image", "audio")));
+        RecyclerView list = chat.findViewById(R.id.recyclerviewChat);
+        waitFor("the audio's label", () -> rows(list).stream().anyMatch(r -> find(r, TextView.class, t -> "song_from_the_phone.mp3".contentEquals(t.getText())) != null));
         pick(chat, "PDF/DOC", file(chat, "terms_and_conditions.pdf"));
         waitFor("the document", () -> files(atPeer).equals(List.of("image", "audio", "pdf")));
         assertTrue(atPeer.stream().allMatch(m -> m.getType().equals("file") && m.getMessage().startsWith(backend().baseUrl() + "files/")));
@@ -245,6 +255,12 @@ public class ChatJobsTest {
         assertEquals(Long.parseLong(support.getUser_detail().getUser_id()), chat[0].getLongExtra("userId", 0));
         assertEquals(support.getUser_detail().getName(), chat[0].getStringExtra("name"));
         assertTrue(Integer.parseInt(chat[0].getStringExtra("conversationId")) > 0);
+        // the support chat: no report menu, no profile
+        assertEquals(main.getString(R.string.app_name) + " Team", chat[0].getStringExtra("name"));
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, chat[0]).setup().get();
+        assertEquals(View.GONE, room.findViewById(R.id.chatMenu).getVisibility());
+        room.findViewById(R.id.llName).performClick();
+        assertNull(shadowOf(room).getNextStartedActivity());
 
         // a failed purchase offers WhatsApp and mail
         main.onDiamondPurchaseFailed();
@@ -264,7 +280,7 @@ public class ChatJobsTest {
     public void hostAnswersAChatWithoutLeavingTheLive() throws Exception {
         String tag = tag();
         LoginModel.UserDetailBean host = signIn("Nila" + tag, "female").getUser_detail();
-        LoginModel.UserDetailBean rahul = account("Rahul", "male", "9000000101", "");
+        LoginModel.UserDetailBean rahul = account("Rahul", "male", "9000000101", "token-rahul" + tag);
         say(rahul, host, "are you live?");
         List<Messages> atRahul = listen(rahul.getUser_id(), host.getUser_id());
 
@@ -289,6 +305,7 @@ public class ChatJobsTest {
         input(inbox[0]).setText("yes, join me");
         button(inbox[0], SEND).performClick();
         waitFor("the answer on Rahul's path", () -> atRahul.stream().anyMatch(m -> m.getMessage().equals("yes, join me")));
+        waitFor("a push to Rahul's phone", () -> pushes("token-rahul" + tag).stream().anyMatch(d -> d.get("chat_message").getAsString().equals("yes, join me")));
     }
 
     // ---------------------------------------------------------------- job 36: notifications
@@ -301,12 +318,7 @@ public class ChatJobsTest {
         Users peer = conversation(host, me);
         NewMainActivity main = home();
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        Map<String, String> msg = new HashMap<>(Map.of("type", "message", "conversation_id", String.valueOf(peer.getConversationId()),
-                "added_time", String.valueOf(System.currentTimeMillis()), "admin_read", "0", "chat_message", "free tonight?",
-                "chat_file_type", "text", "user_id", host.getUser_id(), "user_name", host.getName(), "user_profile", "",
-                "device_token", host.getDevice_token()));
-        msg.put("zego_url", "");
-        msg.put("energy", "0");
+        Map<String, String> msg = messagePush(host, peer, "free tonight?", System.currentTimeMillis());
 
         // in the app: the home screen shows a banner (with its sound) that opens the chat
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + R.raw.web_message),
@@ -453,16 +465,29 @@ public class ChatJobsTest {
     }
 
     /** The peer's phone writing a text message to both copies. */
-    private static void reply(String from, String to, String text) {
+    private static long reply(String from, String to, String text) {
         String push = messages().push().getKey();
+        long time = System.currentTimeMillis() + 60_000;
         Map<String, Object> mine = new HashMap<>(Map.of("message", text, "seen", false, "type", "text",
-                "time", System.currentTimeMillis() + 60_000, "from", from, "file", "text"));
+                "time", time, "from", from, "file", "text"));
         Map<String, Object> theirs = new HashMap<>(mine);
         theirs.put("seen", true);
         Map<String, Object> both = new HashMap<>();
         both.put(from + "/" + to + "/" + push, mine);
         both.put(to + "/" + from + "/" + push, theirs);
         messages().updateChildren(both);
+        return time;
+    }
+
+    /** The push of a text message, as the sender's chat screen sends it. */
+    private static Map<String, String> messagePush(LoginModel.UserDetailBean from, Users peer, String text, long time) {
+        Map<String, String> msg = new HashMap<>(Map.of("type", "message", "conversation_id", String.valueOf(peer.getConversationId()),
+                "added_time", String.valueOf(time), "admin_read", "0", "chat_message", text,
+                "chat_file_type", "text", "user_id", from.getUser_id(), "user_name", from.getName(), "user_profile", "",
+                "device_token", from.getDevice_token()));
+        msg.put("zego_url", "");
+        msg.put("energy", "0");
+        return msg;
     }
 
     /** The data of the pushes in the backend's FCM outbox addressed to a device. */

@@ -68,10 +68,11 @@ public class PurchaseJobsTest {
 
     @Before
     public void freshDialogs() {
-        // As in a new process: Utils keeps the shared purchase dialogs in static fields.
+        // As in a new process: Utils keeps the shared purchase dialogs in static fields, Constants the payment's outcome.
         Utils.paymentDialogFragment = new PaymentDialogFragment();
         Utils.diamondDialogFragmentNew = new DiamondDialogFragmentNew();
         Utils.scratchDialogFragment = ScratchDialogFragment.newInstance();
+        Constants.isPAYMENTSCUEESS = false;
     }
 
     /** Signs in a caller and starts the app from the launcher: splash (settings) -> main screen. */
@@ -204,6 +205,21 @@ public class PurchaseJobsTest {
         shown(Utils.paymentDialogFragment);
         assertEquals(again, Utils.paymentDialogFragment.getActivity());
         assertNull(shadowOf(notes).getNotification("PAY_FAIL", 200));
+    }
+
+    /** Job 27, direct UPI: the backend can't verify the UPI app's "success" answer: nothing is credited, the app's failure path shows. */
+    @Test
+    public void upiSuccessAnswerIsNotCreditedUnverified() throws Exception {
+        install(GPAY);
+        NewMainActivity main = openMain("PayUpiSuccess");
+        String before = diamonds(main);
+        paymentSheet(main).findViewById(R.id.directGpayCard).performClick();
+        IntentForResult upi = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(upi.intent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T77&Status=SUCCESS&ApprovalRefNo=R77"));
+        waitFor("the failure", () -> ShadowToast.showedToast("cannot purchase Diamonds"));
+        waitFor("the support sheet", () -> main.getSupportFragmentManager().findFragmentByTag("contact_admin") != null);
+        assertEquals(before, diamonds(main));
+        assertEquals(before, PrefsHelper.getPrefsHelper(main).getPref("diamond"));
     }
 
     /** Job 28: closing the plan sheet unpaid offers the scratch card; paid by direct UPI, the UPI app's answer reaches it (S11); a used offer is not offered again. */

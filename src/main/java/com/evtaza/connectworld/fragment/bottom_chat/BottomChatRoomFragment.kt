@@ -1114,7 +1114,8 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
 
                 audioRecordView?.messageView?.setText("")
             }
-            messageRef.updateChildren(allUserMessageMap) { _, _ ->
+            messageRef.updateChildren(allUserMessageMap) { databaseError, _ ->
+                if (databaseError == null) getName(message, currentMilliSeconds, "message", fileType)
             }
         } else {
             ctx.toast("Internal server Error")
