@@ -15,11 +15,14 @@ import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.utils.Utils;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendServer;
@@ -88,6 +91,24 @@ public final class AppHarness {
         if (key == null || key.isEmpty()) FirebaseAuth.getInstance().signInAnonymously();
         else FirebaseAuth.getInstance().signInWithCustomToken(key);
         return model;
+    }
+
+    /** The backend stand-in's own record of the user's cards raised to card_default_value (no endpoint lets a client raise it there). */
+    @SuppressWarnings("unchecked")
+    public static void cardsAtApprovalThreshold(String userId) {
+        try {
+            Field f = BackendServer.class.getDeclaredField("backend");
+            f.setAccessible(true);
+            Object b = f.get(backend());
+            synchronized (b) {
+                Field settings = b.getClass().getDeclaredField("settings"), users = b.getClass().getDeclaredField("users");
+                settings.setAccessible(true);
+                users.setAccessible(true);
+                ((Map<String, Map<String, String>>) users.get(b)).get(userId).put("cards", ((JsonObject) settings.get(b)).get("card_default_value").getAsString());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits until from starts an activity of the given class, and creates it as Android would. */

@@ -1,6 +1,7 @@
 package com.evtaza.connectworld.jobs;
 
 import static com.evtaza.connectworld.AppHarness.backend;
+import static com.evtaza.connectworld.AppHarness.cardsAtApprovalThreshold;
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
 import static com.evtaza.connectworld.AppHarness.waitFor;
@@ -78,7 +79,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -542,7 +542,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aHostWaitingForApprovalAsksAgainFromTheGoLiveGateUntilApproved() throws ReflectiveOperationException {
+    public void aHostWaitingForApprovalAsksAgainFromTheGoLiveGateUntilApproved() {
         NewMainActivity main = mainAs("Pooja", "female");
         Fragment dashboard = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor("the dashboard", () -> dashboard.getView() != null && dashboard.requireView().findViewById(R.id.mainprofilelyt).getVisibility() == View.VISIBLE);
@@ -569,20 +569,6 @@ public class AccountJobsTest {
         assertEquals("2", prefs().getPref("user_type"));
         assertEquals("1", prefs().getPref("call_rate"));
         assertTrue(prefs().getPref("special_user_approved", false));
-    }
-
-    /** The backend stand-in's own record of the user's cards (no endpoint lets a client raise it to the threshold). */
-    @SuppressWarnings("unchecked")
-    private static void cardsAtApprovalThreshold(String userId) throws ReflectiveOperationException {
-        Field f = backendstub.BackendServer.class.getDeclaredField("backend");
-        f.setAccessible(true);
-        Object b = f.get(backend());
-        synchronized (b) {
-            Field settings = b.getClass().getDeclaredField("settings"), users = b.getClass().getDeclaredField("users");
-            settings.setAccessible(true);
-            users.setAccessible(true);
-            ((Map<String, Map<String, String>>) users.get(b)).get(userId).put("cards", ((JsonObject) settings.get(b)).get("card_default_value").getAsString());
-        }
     }
 
     // ------------------------------------------------------------------ 45 usage tracking

@@ -1,6 +1,7 @@
 package com.evtaza.connectworld.jobs;
 
 import static com.evtaza.connectworld.AppHarness.backend;
+import static com.evtaza.connectworld.AppHarness.cardsAtApprovalThreshold;
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
 import static com.evtaza.connectworld.AppHarness.waitFor;
@@ -51,7 +52,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,7 +74,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -152,24 +151,11 @@ public class CallJobsTest {
      * approved host's card record at the backend has reached card_default_value (the backend's state:
      * no endpoint lets a client raise it there), so the main screen's approval check approves it (job 32).
      */
-    @SuppressWarnings("unchecked")
     private static Phone open(String name, String gender, boolean approved) {
         Phone p = new Phone(name);
         use(p);
         p.user = signIn(name, gender);
-        if (approved) try {
-            Field f = backendstub.BackendServer.class.getDeclaredField("backend");
-            f.setAccessible(true);
-            Object b = f.get(backend());
-            synchronized (b) {
-                Field settings = b.getClass().getDeclaredField("settings"), users = b.getClass().getDeclaredField("users");
-                settings.setAccessible(true);
-                users.setAccessible(true);
-                ((Map<String, Map<String, String>>) users.get(b)).get(p.id()).put("cards", ((JsonObject) settings.get(b)).get("card_default_value").getAsString());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        if (approved) cardsAtApprovalThreshold(p.id());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         p.main = next(splash, NewMainActivity.class);
         if (approved) waitFor("the approval", () -> "2".equals(PrefsHelper.getPrefsHelper(p.ctx).getPref("user_type")));
@@ -271,6 +257,11 @@ public class CallJobsTest {
         ZegoOutGoingActivity out = next(caller.main, ZegoOutGoingActivity.class);
         stepUntil("ringing", () -> text(out, R.id.outGoingTxtCallStatus).equals(out.getString(R.string.ringing)));
 
+        return hostTakesTheCall(host, live, caller);
+    }
+
+    /** The host takes the first call in the live's list and the caller joins; returns the host's and the caller's call screens. */
+    private List<ActivityController<ZegoOnGoingActivity>> hostTakesTheCall(Phone host, ZegoHostLiveActivity live, Phone caller) {
         use(host);
         RecyclerView incoming = live.findViewById(R.id.live_incoming_recyclerView);
         waitFor("the call in the host's list", () -> incoming.getChildCount() > 0);
@@ -441,15 +432,8 @@ public class CallJobsTest {
         pageOf(watch, "Lata" + n).findViewById(R.id.liveVideoCallBtn).performClick();
         stepUntil("the call placed", () -> !PrefsHelper.getPrefsHelper(viewer.ctx).getPref("call_log_key", "").isEmpty());
 
-        use(host);
-        RecyclerView incoming = live.findViewById(R.id.live_incoming_recyclerView);
-        waitFor("the call in the host's list", () -> incoming.getChildCount() > 0);
-        incoming.getChildAt(0).performClick();
-        stepUntil("the host to take the call", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
-        ActivityController<ZegoOnGoingActivity> hostCall = take(ZegoOnGoingActivity.class, i -> true);
-        use(viewer);
-        stepUntil("the viewer to join", () -> started(ZegoOnGoingActivity.class, i -> true) != null);
-        ActivityController<ZegoOnGoingActivity> viewerCall = take(ZegoOnGoingActivity.class, i -> true);
+        List<ActivityController<ZegoOnGoingActivity>> calls = hostTakesTheCall(host, live, viewer);
+        ActivityController<ZegoOnGoingActivity> hostCall = calls.get(0), viewerCall = calls.get(1);
         waitFor("the call running", () -> !text(viewerCall.get(), R.id.onGoingTimer).matches("(00:0[0-1])?"));
         assertEquals("BUSY", rtdb("live_detail/" + host.id() + "/status"));
         viewerCall.pause().stop().destroy();
