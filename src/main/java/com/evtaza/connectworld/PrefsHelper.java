@@ -380,6 +380,7 @@ public class PrefsHelper {
         // list is returned.
         if (sharedPreferences.contains(PAYMENTGATEWAY)) {
             String jsonFavorites = sharedPreferences.getString(PAYMENTGATEWAY, null);
+            Constants.PAYMENTGATEWAY.clear();
 
             try {
                 jsonArray = new JSONArray(jsonFavorites);
@@ -411,6 +412,7 @@ public class PrefsHelper {
     public List<SettingsModel.Scratchcard> getScratchCardDetail() {
         if (sharedPreferences.contains(SCRATCH_CARD_DETAIL)) {
             String jsonFavorites = sharedPreferences.getString(SCRATCH_CARD_DETAIL, null);
+            Constants.SCRATCHMODEL.clear();
 
             try {
                 jsonArray = new JSONArray(jsonFavorites);
@@ -448,6 +450,7 @@ public class PrefsHelper {
     public List<SettingsModel.RazorPayCredential> getRazorPayCredential() {
         if (sharedPreferences.contains(RAZORPAY_CREDENTIAL)) {
             String jsonFavorites = sharedPreferences.getString(RAZORPAY_CREDENTIAL, null);
+            Constants.RAZORPAY_CREDENTIAL.clear();
 
             try {
                 jsonArray = new JSONArray(jsonFavorites);
