@@ -367,7 +367,7 @@ public class CallEndActivity extends ZegoBaseActivity implements View.OnClickLis
         intent.putExtra("isCardRecieved", isCardRecieved);
         intent.putExtra("totalCoinSpend", totalCoinSpend);
 
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         moveTaskToBack(true);
 
@@ -398,7 +398,7 @@ public class CallEndActivity extends ZegoBaseActivity implements View.OnClickLis
 
         final ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (ActivityManager.AppTask task : am.getAppTasks()) {
                 final Set<String> categories = task.getTaskInfo().baseIntent.getCategories();
 
@@ -412,7 +412,7 @@ public class CallEndActivity extends ZegoBaseActivity implements View.OnClickLis
             List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(Integer.MAX_VALUE);
             for (int i = 0; i < tasks.size(); i++) {
                 Log.d("Executed app", "Application executed : " + tasks.get(i).baseActivity.toShortString() + "\t\t ID: " + tasks.get(i).id + "");
-                if (tasks.get(i).baseActivity.toShortString().indexOf(0) > -1) {
+                if (tasks.get(i).baseActivity.toShortString().indexOf(context.getPackageName()) > -1) {
                     am.moveTaskToFront(tasks.get(i).id, ActivityManager.MOVE_TASK_WITH_HOME);
                 }
             }
