@@ -198,6 +198,11 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
     private var tempinstantMessagesList : MutableList<Chat>? = arrayListOf()
 
     private var chooseAttachmentId: Int = 0
+    private val callRequestHideHandler = Handler(Looper.getMainLooper())
+    private val callRequestHideRunnable = Runnable {
+        findViewById<View>(R.id.callRequestLayout).visibility = View.GONE
+        findViewById<View>(R.id.callRequestLayout).translationZ = 0F
+    }
 
     /**
      * getBundle() must run before the network callback or ini(), because both depend on the ids it
@@ -281,9 +286,11 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                         mMessageAdapter?.notifyDataSetChanged()
                         findViewById<RecyclerView>(R.id.recyclerviewChat).scrollToPosition(0)
                     }else{
+                        var start = tempinstantMessagesList!!.size
                         tempinstantMessagesList!!.addAll(event.content.chat)
-                        var start = mMessageAdapter?.getItemCount()
-                        mMessageAdapter?.notifyItemRangeInserted(start!!,tempinstantMessagesList!!.size - 1)
+                        if (!isHaveDataOffline) {
+                            mMessageAdapter?.notifyItemRangeInserted(start,event.content.chat.size)
+                        }
                     }
                 }else{
                     isStatus = false
@@ -344,6 +351,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
         viewModel.failureLiveDataForFrag.observe(this, object : Observer<ApiBasicModel?>{
             override fun onChanged(model: ApiBasicModel?) {
                 Toast.makeText(applicationContext, model?.message, Toast.LENGTH_SHORT).show()
+                findViewById<LinearLayout>(R.id.uploadingLayout).visibility = View.GONE
             }
         })
 
@@ -695,24 +703,22 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                     )
                 }
 
-                // Any growth of itemCount beyond previousTotal requests the next page, whether the
-                // growth comes from a loaded page or a single new message. Example: previousTotal
-                // 0, a first page of 20 items arrives, so previousTotal becomes 20 and page 1 is
-                // requested.
+                // Any growth of itemCount beyond previousTotal records the new total and clears
+                // loading, whether the growth comes from a loaded page or a single new message.
                 if (loading) {
                     if (totalItemCount!! > previousTotal) {
                         loading = false
                         previousTotal = totalItemCount!!
-                        loadMore()
                     }
                 }
-                if (!loading) {
+                if (!loading && !isHaveDataOffline) {
                     // With visibleThreshold 50 this holds on short lists. Example: 30 items, 10
                     // visible, first visible 0 gives 30 - 10 = 20 <= 0 + 50, so loading turns true
-                    // again and the next growth triggers loadMore.
+                    // again and the next page is requested.
                     if (totalItemCount!! - visibleItemCount!! <= firstVisibleItem!! + visibleThreshold) {
                         Log.i("Yaeye!", "end called")
                         loading = true
+                        loadMore()
                     }
                 }
             }
@@ -813,6 +819,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
 
     fun loadMessages(){
         if (mCurrentUserFirbaseId != null && mToChatUserFireBaseId != null) {
+            mMessageListener?.let { removeChildListener(it) }
             mMessageListener = object : ChildEventListener {
                 // limitToLast(limitFirebase) with limitFirebase = 1 means attaching also delivers
                 // the latest stored message once. Only messages whose "from" differs from the
@@ -826,11 +833,10 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                         val chat = Chat(0,mConversationId!!,messages.time,"0",messages.file?: "",toUserId?:"",messages.message,messages.type,mProfilePic?:"")
                         viewModel.saveMessageOffline(chat)
                         if(isHaveDataOffline) {
-                            // A message is added only when the list already has a head item with a
+                            // A message is added when the list is empty or its head item has a
                             // different addedTime. This skips the replayed last message, since its
-                            // time equals the head loaded from storage. It also means nothing is
-                            // added to an empty list.
-                            if(instantMessagesList!!.size > 0 && instantMessagesList!![0].addedTime != chat.addedTime) {
+                            // time equals the head loaded from storage.
+                            if(instantMessagesList!!.isEmpty() || instantMessagesList!![0].addedTime != chat.addedTime) {
                                 instantMessagesList?.add(0, chat)
                                 if (instantMessagesList != null) {
                                     setAdapter(false)
@@ -849,7 +855,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                                 }
                             }
                         }else {
-                            if(tempinstantMessagesList!!.size > 0 && tempinstantMessagesList!![0].addedTime != chat.addedTime) {
+                            if(tempinstantMessagesList!!.isEmpty() || tempinstantMessagesList!![0].addedTime != chat.addedTime) {
                                 tempinstantMessagesList?.add(0, chat)
                                 if (tempinstantMessagesList != null) {
                                     setAdapterOnline(true)
@@ -882,6 +888,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
      * node does not exist, nothing changes.
      */
     fun userLiveStatus(){
+        valueEventListener?.let { removeLiveValueEventListener(it) }
         valueEventListener = object : ValueEventListener{
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -1190,7 +1197,8 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                 mediaRecorder!!.release()
                 mediaRecorder = null
             }catch (e:RuntimeException){
-                // The recorder is left unreleased on this path and mediaRecorder keeps its value.
+                mediaRecorder!!.release()
+                mediaRecorder = null
                 Toast.makeText(applicationContext, "recording must be more than 2 Seconds!!!", Toast.LENGTH_SHORT).show()
                 sendRecording = false
             }
@@ -1223,9 +1231,13 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
         return try {
             val uri = Uri.parse(path)
             val m = MediaMetadataRetriever()
-            m.setDataSource(this, uri)
-            val duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            duration!!.toInt()
+            try {
+                m.setDataSource(this, uri)
+                val duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                duration?.toInt() ?: 0
+            } finally {
+                m.release()
+            }
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             0
@@ -1396,12 +1408,8 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                 "" + model.name
         }
 
-        Handler(Looper.getMainLooper()).postDelayed(
-            Runnable {
-                findViewById<View>(R.id.callRequestLayout).visibility = View.GONE
-                findViewById<View>(R.id.callRequestLayout).translationZ = 0F
-            }
-            , 10000L)
+        callRequestHideHandler.removeCallbacks(callRequestHideRunnable)
+        callRequestHideHandler.postDelayed(callRequestHideRunnable, 10000L)
     }
 
     /**
@@ -1413,7 +1421,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
         init()
         initViewModel()
         fireBaseSetup()
-        Handler(Looper.myLooper()!!).postDelayed({loadMessages()}, 5000)
+        Handler(Looper.myLooper()!!).postDelayed({ if (!isDestroyed) loadMessages() }, 5000)
         userLiveStatus()
     }
 

@@ -133,6 +133,16 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theFirstMessageOfANewConversationIsShown() throws Exception {
+        String tag = tag();
+        LoginModel.UserDetailBean host = account("Lata" + tag, "female", "", "");
+        LoginModel.UserDetailBean me = signIn("Mohan" + tag, "male").getUser_detail();
+        ChatRoomActivity chat = open(conversation(me, host));
+        reply(host.getUser_id(), me.getUser_id(), "hi, welcome");
+        waitFor("the first message on screen", () -> texts(chat.findViewById(R.id.recyclerviewChat)).contains("hi, welcome"));
+    }
+
+    @Test
     public void attachmentsAndVoiceNotesAreUploadedAndSent() throws Exception {
         String tag = tag();
         LoginModel.UserDetailBean host = account("Isha" + tag, "female", "", "");
