@@ -89,7 +89,7 @@ public class ChooseAgeActivity extends AppCompatActivity {
             ageSpinnerPos = ageAdapter.getPosition(age);
 
             // Next only moves on for female users; everyone else continues through skip.
-            if (gender.equalsIgnoreCase("female")) {
+            if ("female".equalsIgnoreCase(gender)) {
 
                 if (ageSpinnerPos == 0) {
                     Toast.makeText(activity, "Please select the age", Toast.LENGTH_SHORT).show();
