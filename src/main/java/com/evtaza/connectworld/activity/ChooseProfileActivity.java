@@ -62,7 +62,7 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
         setListener();
         // Skip is hidden for female users and for google_login sign-ins; only other sign-ins see
         // it.
-        if (gender.equalsIgnoreCase("female")) {
+        if ("female".equalsIgnoreCase(gender)) {
             skipConstraint.setVisibility(View.GONE);
         } else {
             if (type.equalsIgnoreCase("google_login"))
@@ -150,7 +150,7 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
                 if (type.equalsIgnoreCase("google_login")) {
                     languageIntent();
 
-                } else if (gender.equalsIgnoreCase("female")) {
+                } else if ("female".equalsIgnoreCase(gender)) {
                     if (file == null) {
                         Toast.makeText(this, "Please upload a profile picture", Toast.LENGTH_SHORT).show();
                     } else {
@@ -206,17 +206,17 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
                 String path = getPath(this, cameraUri);
                 if (path != null) {
                     File imgFile = new File(path);
-                    file = imgFile;
 
                     // getImageSizeInKb is compared against 5000, so images over about 5 MB are
                     // neither compressed nor previewed and only a toast is shown.
-                    if (getImageSizeInKb(file) > 5000) {
+                    if (getImageSizeInKb(imgFile) > 5000) {
                         Toast.makeText(getApplicationContext(), "Please Select file below 5MB", Toast.LENGTH_SHORT).show();
                     }
 
                     else {
                         // compressImage may replace file with a compressed copy through its
                         // callback; the preview below loads whatever file holds at that moment.
+                        file = imgFile;
                         compressImage();
 
                         showProgress(getString(R.string.please_wait));
@@ -257,11 +257,11 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
 
 
                             File imgFile = new File(path);
-                            file = imgFile;
-                            if (getImageSizeInKb(file) > 5000) {
+                            if (getImageSizeInKb(imgFile) > 5000) {
                                 Toast.makeText(this, "Please Select file below 5MB", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
+                                file = imgFile;
                                 compressImage();
 
 
@@ -286,6 +286,7 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
                                                 return false;
                                             }
                                         }).into(profileImg);
+                                return;
 
 
                             }
@@ -300,7 +301,8 @@ public class ChooseProfileActivity extends BaseCallActivity implements View.OnCl
                     Toast.makeText(getApplicationContext(), "data is null", Toast.LENGTH_SHORT).show();
                 }
 
-                // Reached on every gallery outcome except the early return for an oversized image.
+                // Reached on every gallery outcome except the early returns for an oversized image
+                // or a started image load.
                 hideProgress();
 
             }
