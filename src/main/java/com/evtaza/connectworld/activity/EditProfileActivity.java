@@ -367,13 +367,13 @@ public class EditProfileActivity extends BaseCallActivity {
                 String path = getPath(activity, cameraUri);
                 if (path != null) {
                     File imgFile = new File(path);
-                    file = imgFile;
 
-                    // Images over 5000 KB, about 5 MB, are rejected with a toast, but file already
-                    // points at them.
-                    if (getImageSizeInKb(file) > 5000) {
+                    // Images over 5000 KB, about 5 MB, are rejected with a toast, and file keeps
+                    // its earlier value.
+                    if (getImageSizeInKb(imgFile) > 5000) {
                         Toast.makeText(getApplicationContext(), "Please Select file below 5MB", Toast.LENGTH_SHORT).show();
                     } else {
+                        file = imgFile;
                         // compressImage may replace file with a compressed copy through its
                         // callback; both the preview and a later upload use whatever file holds
                         // then.
@@ -414,11 +414,11 @@ public class EditProfileActivity extends BaseCallActivity {
 
 
                             File imgFile = new File(path);
-                            file = imgFile;
-                            if (getImageSizeInKb(file) > 5000) {
+                            if (getImageSizeInKb(imgFile) > 5000) {
                                 Toast.makeText(activity, "Please Select file below 5MB", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
+                                file = imgFile;
                                 compressImage();
 
 
@@ -442,6 +442,7 @@ public class EditProfileActivity extends BaseCallActivity {
                                                 return false;
                                             }
                                         }).into(binding.profileimg);
+                                return;
 
 
                             }
@@ -456,7 +457,8 @@ public class EditProfileActivity extends BaseCallActivity {
                     Toast.makeText(getApplicationContext(), "data is null", Toast.LENGTH_SHORT).show();
                 }
 
-                // Reached on every gallery outcome except the early return for an oversized image.
+                // Reached on every gallery outcome except the early returns for an oversized image
+                // or a started image load.
                 hideProgress();
 
             }
