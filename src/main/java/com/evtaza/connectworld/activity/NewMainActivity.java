@@ -824,19 +824,21 @@ public class NewMainActivity extends BaseCallActivity implements NavigationView.
         } else {
             message.append(" hour");
         }
+        stringBuilder.setLength(0);
+        stringBuilder.append(message);
         blockAlert(String.valueOf(diff));
     }
 
 
     public void blockAlert(String time) {
-        // The popup text comes from the stringBuilder field, which holds the end time only when
-        // calculateCurrentHours() has just computed it.
+        // The popup text comes from the stringBuilder field, which showAlert() fills with the
+        // block message.
         alertPopupFragment = new AlertPopupFragment(stringBuilder.toString(), time);
         alertPopupFragment.show(getSupportFragmentManager(), "alert");
     }
 
     private void getCheckApproval() {
-        videoViewModel.getMutableCheckApproval().observeForever(response -> {
+        videoViewModel.getMutableCheckApproval().observe(this, response -> {
             if (response != null) {
                 try {
                     isApprove = response.getBoolean("status");
@@ -869,7 +871,7 @@ public class NewMainActivity extends BaseCallActivity implements NavigationView.
     }
 
     private void getAgentBindID() {
-        commonViewModel.getMutableVerifyAgent().observeForever(response -> {
+        commonViewModel.getMutableVerifyAgent().observe(this, response -> {
             if (response != null) {
                 try {
                     boolean status = response.isStatus();
@@ -898,7 +900,8 @@ public class NewMainActivity extends BaseCallActivity implements NavigationView.
     }
 
     private void getAgentBindIDData() {
-        commonViewModel.getMutableAgentBindingData().observeForever(response -> {
+        commonViewModel.getMutableAgentBindingData().removeObservers(this);
+        commonViewModel.getMutableAgentBindingData().observe(this, response -> {
             if (response != null) {
                 try {
                     // The saved agent id is cleared only when binding succeeds, so a failed bind

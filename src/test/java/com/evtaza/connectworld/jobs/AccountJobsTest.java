@@ -404,6 +404,8 @@ public class AccountJobsTest {
         push(Map.of("type", "2_hour_bloked"));
         NewMainActivity banned = started(NewMainActivity.class);
         AlertPopupFragment popup = shown(banned.getSupportFragmentManager(), "alert", AlertPopupFragment.class);
+        assertEquals(banned.getString(R.string.user_blocked) + " for 2 hours",
+                ((TextView) popup.requireView().findViewById(R.id.showMsgTxt)).getText().toString());
         assertEquals(View.VISIBLE, popup.requireView().findViewById(R.id.tv_remain_time).getVisibility());
         assertFalse(popup.requireView().findViewById(R.id.submitBtn).isEnabled());
         assertEquals(Utils.getTodayDate(), prefs().getPref(PrefsHelper.DATE, ""));
