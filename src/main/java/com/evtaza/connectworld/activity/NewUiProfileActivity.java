@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -255,7 +256,7 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
             }
         }
         checkSelfUser(userId);
-        binding.profilePicture.setEnabled(!image.isEmpty() || !image.equals("") || !image.equals(null));
+        binding.profilePicture.setEnabled(image != null && !image.isEmpty());
         videoPlayer.addListener(new Player.EventListener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {
@@ -422,6 +423,8 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUserPostAdapter.notifyDataSetChanged();
+                    showApiError(TAG, e);
                 }
             }
 
@@ -550,9 +553,8 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
         apiInterface.getProfileDetails("" + userId, "" + modelUserType).enqueue(new Callback<NewUserProfileDetailModel>() {
             @Override
             public void onResponse(@NonNull Call<NewUserProfileDetailModel> call, @NonNull Response<NewUserProfileDetailModel> response) {
-                // Any exception while filling the views is caught, for example a null field making
-                // equalsIgnoreCase throw. It only logs the response to Crashlytics, and the
-                // progress bar is still hidden below.
+                // Any exception while filling the views is caught. It logs the response to
+                // Crashlytics and shows the error, and the progress bar is still hidden below.
                 try {
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
@@ -569,59 +571,60 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
                             binding.constraintLayoutVideoCall.setEnabled(true);
                             name = model.getName();
                             image = model.getProfile_image();
+                            binding.profilePicture.setEnabled(image != null && !image.isEmpty());
                             userLevel = model.getLevel();
                             callRate = model.getCall_rate();
                             binding.userName.setText(model.getName());
                             binding.callRateTxt.setText(getString(R.string.dynamic_call_rate, callRate));
-                            if (model.getAge().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getAge())) {
                                 binding.ageLyt.setVisibility(View.GONE);
                             } else {
                                 binding.ageLyt.setVisibility(View.VISIBLE);
                                 binding.userAge.setText(model.getAge() + " age");
                             }
-                            if (model.getUser_bio().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getUser_bio())) {
                                 binding.userBio.setVisibility(View.GONE);
                             } else {
                                 binding.userBio.setVisibility(View.VISIBLE);
                                 binding.userBio.setText(model.getUser_bio());
                             }
-                            if (model.getLanguage().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getLanguage())) {
                                 binding.languageLyt.setVisibility(View.GONE);
                             } else {
                                 binding.languageLyt.setVisibility(View.VISIBLE);
                                 binding.language.setText(model.getLanguage());
                             }
-                            if (model.getLast_call().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getLast_call())) {
                                 binding.lastCallLyt.setVisibility(View.GONE);
                             } else {
                                 binding.lastCallLyt.setVisibility(View.VISIBLE);
                                 binding.lastCall.setText(model.getLast_call());
                             }
-                            if (model.getFollowers().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getFollowers())) {
                                 binding.followerClyt.setVisibility(View.GONE);
                             } else {
                                 binding.followerClyt.setVisibility(View.VISIBLE);
                                 binding.followers.setText(model.getFollowers());
                             }
-                            if (model.getFollowing().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getFollowing())) {
                                 binding.followingClyt.setVisibility(View.GONE);
                             } else {
                                 binding.followingClyt.setVisibility(View.VISIBLE);
                                 binding.following.setText(model.getFollowing());
                             }
-                            if (model.getLocation().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getLocation())) {
                                 binding.locationLyt.setVisibility(View.GONE);
                             } else {
                                 binding.locationLyt.setVisibility(View.VISIBLE);
                                 binding.userLocation.setText(model.getLocation());
                             }
-                            if (model.getLevel().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getLevel())) {
                                 binding.levelLyt.setVisibility(View.GONE);
                             } else {
                                 binding.levelLyt.setVisibility(View.VISIBLE);
                                 binding.userLevel.setText(model.getLevel());
                             }
-                            if (model.getGender().equalsIgnoreCase("")) {
+                            if (TextUtils.isEmpty(model.getGender())) {
                                 binding.genderLyt.setVisibility(View.GONE);
                             } else {
                                 binding.genderLyt.setVisibility(View.VISIBLE);
@@ -658,6 +661,7 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().log("" + response);
+                    showApiError(TAG, e);
                 }
                 binding.userProfileProgressBar.setVisibility(View.GONE);
                 binding.profileMainConstraint.setVisibility(View.VISIBLE);
@@ -1109,8 +1113,10 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
         apiInterface.UserPostLikeDislike(status, postid).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
-                // Saved whenever the server answers, whatever the response body holds.
-                prefsHelper.savePref(postid, String.valueOf(status));
+                // Saved when the server answers with a success code, whatever the response body holds.
+                if (response.isSuccessful()) {
+                    prefsHelper.savePref(postid, String.valueOf(status));
+                }
             }
 
             @Override
@@ -1187,16 +1193,24 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
     }
 
     /**
-     * Builds a fresh player on each call and stores it in mMediaPlayer. prepare() blocks until the
-     * source is ready. On IOException nothing plays, but the completion listener is still set.
+     * Releases the previous player, builds a fresh one and stores it in mMediaPlayer. The source is
+     * prepared asynchronously and plays once ready if the stop control is still showing. On
+     * IOException nothing plays, but the completion listener is still set.
      */
     private void startPlayingAudio(View startPlaying, View stopPlaying, String fileName) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mMediaPlayer.setDataSource(fileName);
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
+            mMediaPlayer.setOnPreparedListener(mp -> {
+                if (stopPlaying.getVisibility() == View.VISIBLE) {
+                    mp.start();
+                }
+            });
+            mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1281,6 +1295,9 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
             EventBus.getDefault().unregister(this);
         }
         releasePlayer();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         if (statusValueEventListener != null) {
             databaseReference.child("status").removeEventListener(statusValueEventListener);
         }
@@ -1464,6 +1481,9 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
      * listener held in statusValueEventListener.
      */
     private void getVideoCallStatus() {
+        if (statusValueEventListener != null) {
+            databaseReference.child("status").removeEventListener(statusValueEventListener);
+        }
         databaseReference = commonMethods.firebaseDatabaseReference(Constants.LIVE_DETAIL, userId);
         statusValueEventListener = new ValueEventListener() {
             @Override
