@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -192,6 +193,7 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
                     @Override
                     public void onResponse(Call<FollowingUsers> call, Response<FollowingUsers> response) {
                         FollowingUsers followers=response.body();
+                        if (followers == null) return;
                         // A false status ends paging for this list.
                         if(followers.status)
                         {
@@ -214,6 +216,7 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
                                         // while the followers list stores it unnegated.
                                         // onItemClick treats true as "unfollow".
                                         followingUsersModel.followOrUnfollow = !Utils.checkFollowingUser(model.user_id, myDao);
+                                        runOnUiThread(() -> followingListAdapter.notifyDataSetChanged());
                                     }
                                 };
                                 thread.start();
@@ -234,6 +237,8 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
 
                     @Override
                     public void onFailure(Call<FollowingUsers> call, Throwable t) {
+                        currentPage = page - 1;
+                        Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -247,6 +252,7 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
                     @Override
                     public void onResponse(Call<Followers> call, Response<Followers> response) {
                         Followers body = response.body();
+                        if (body == null) return;
 
                         if(body.statusMessage)
                         {
@@ -259,6 +265,7 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
                                     public void run() {
                                         super.run();
                                         model.followOrUnfollow = Utils.checkFollowingUser(model.userId, myDao);
+                                        runOnUiThread(() -> followerListAdapter.notifyDataSetChanged());
                                     }
                                 };
                                 thread.start();
@@ -285,6 +292,8 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
 
                     @Override
                     public void onFailure(Call<Followers> call, Throwable t) {
+                        currentPage = page - 1;
+                        Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
