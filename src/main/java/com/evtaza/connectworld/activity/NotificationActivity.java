@@ -14,8 +14,8 @@ import com.evtaza.connectworld.model.AllUserModeV1;
  */
 public class NotificationActivity extends Activity {
     /**
-     * The static fields are set by getDismissIntent. Only the most recent call's user and id reach
-     * onCreate.
+     * The static fields are set by getDismissIntent. onCreate takes the user and id from the
+     * intent extras, and from these fields when the extras lack them.
      */
     static AllUserModeV1.UsersBean Usermodel;
     static int notificationIds;
@@ -25,8 +25,9 @@ public class NotificationActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent newIntent = new Intent(this, RequestVideoCallActivity.class);
         newIntent.putExtra("intent_from", "caller");
-        newIntent.putExtra("model", Usermodel);
-        newIntent.putExtra("notificatioId", notificationIds);
+        AllUserModeV1.UsersBean extraModel = getIntent().getParcelableExtra("model");
+        newIntent.putExtra("model", extraModel != null ? extraModel : Usermodel);
+        newIntent.putExtra("notificatioId", getIntent().getIntExtra("notificatioId", notificationIds));
         // CLEAR_TASK with NEW_TASK starts the call screen in a fresh task.
         newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(newIntent);
@@ -42,6 +43,7 @@ public class NotificationActivity extends Activity {
         // CLEAR_TOP line above has no effect.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("notificatioId", notificatioId);
+        intent.putExtra("model", usersBean);
         // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier intent from this method.
         // FLAG_IMMUTABLE sets the mutability that newer Android releases require.
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
