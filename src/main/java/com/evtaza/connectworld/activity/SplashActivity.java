@@ -50,6 +50,7 @@ import com.evtaza.connectworld.utils.WindowUtil;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -176,7 +177,7 @@ public class SplashActivity extends BaseCallActivity implements SettingsListener
         // the whole segment list as text, e.g. "[r, mytype=2&my_code=42]".
         if (appLinkData != null) {
             List<String> mm = appLinkData.getPathSegments();
-            String tyypee = mm.get(mm.size() - 1);
+            String tyypee = mm.isEmpty() ? "" : mm.get(mm.size() - 1);
             prefsHelper.savePref("referrer_string", "" + appLinkData.getPathSegments());
             String typee;
             String[] arr = tyypee.split("&");
@@ -292,6 +293,7 @@ public class SplashActivity extends BaseCallActivity implements SettingsListener
         isActivityStart = false;
         videoViewModel.getMutableCallEndData().removeObservers(this);
         unregisterReceiver(broadcastReceiver);
+        ((ExecutorService) backgroundExecutor).shutdown();
     }
 
     /**
@@ -521,6 +523,8 @@ public class SplashActivity extends BaseCallActivity implements SettingsListener
                             response = referrerClient.getInstallReferrer();
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                            referrerClient.endConnection();
+                            break;
                         }
                         String referrerUrl = response.getInstallReferrer();
                         trackInstallReferrerforGTM(referrerUrl);
@@ -569,7 +573,7 @@ public class SplashActivity extends BaseCallActivity implements SettingsListener
         String data = "";
         for (String arr : arrData) {
             if (arr.contains(str_value)) {
-                data = arr.split("=")[1];
+                data = arr.split("=").length > 1 ? arr.split("=")[1] : "";
                 break;
             }
         }

@@ -500,6 +500,7 @@ public class AccountJobsTest {
 
     @Test
     public void aReferralLinkOrInstallReferrerIsKeptAndSentWithTheRegistration() throws IOException {
+        next(launch(Uri.parse("com.figure.livefriends://r")), NewLoginActivity.class); // a link without a code still opens the app
         SplashActivity splash = launch(Uri.parse("com.figure.livefriends://r/mytype=1&my_code=77?ref=77"));
         NewLoginActivity login = next(splash, NewLoginActivity.class);
         assertEquals("77", prefs().getPref(PrefsHelper.REFERRER_CODE, ""));
