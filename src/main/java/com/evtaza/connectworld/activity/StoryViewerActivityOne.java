@@ -35,11 +35,10 @@ import org.json.JSONObject;
 public class StoryViewerActivityOne extends BaseCallActivity implements OnPageChangeListener, Player.EventListener {
 
     /**
-     * Static, so the value outlives this activity. getStoryData sets it to the number of users
-     * plus one. If parsing fails, it keeps whatever the last run left, which is 0 on a fresh
-     * process.
+     * Belongs to this activity instance. getStoryData sets it to the number of users plus one.
+     * If parsing fails, it stays 0.
      */
-    private static int NUM_PAGES = 0;
+    private int NUM_PAGES = 0;
     ViewPager mViewPager;
     Context mContext;
     private static final int REQUEST_CODE_NEW_MEDIA_FROM_DEVICE = 700;
@@ -47,10 +46,9 @@ public class StoryViewerActivityOne extends BaseCallActivity implements OnPageCh
     API apiInterface;
     ProgressDialog mProgressDialog;
     /**
-     * Static list shared by every instance. getStoryData appends to it and onDestroy clears it, so
-     * a second opening starts empty.
+     * Models of this instance. getStoryData appends to it and onDestroy clears it.
      */
-    private static final ArrayList<StoryViewerModel> mStoryViewerModels = new ArrayList<>();
+    private final ArrayList<StoryViewerModel> mStoryViewerModels = new ArrayList<>();
 
     ArrayList<String> mArrString;
     ViewPagerAdapter mAdapter;
@@ -154,6 +152,10 @@ public class StoryViewerActivityOne extends BaseCallActivity implements OnPageCh
         mRunnable = new Runnable() {
             @Override
             public void run() {
+                if (mArrString.isEmpty()) {
+                    hideDialog();
+                    return;
+                }
 
                 final StoryViewerFragment fragment
                         = getFragment(
@@ -177,9 +179,7 @@ public class StoryViewerActivityOne extends BaseCallActivity implements OnPageCh
             if (jsonObject.getBoolean("status")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("user_story");
                 // The extra page is the trailing one that finishes the activity. This is set
-                // before the loop, so a failure partway through keeps the full count with fewer
-                // models.
-                NUM_PAGES =  jsonArray.length()+1;
+                // after the loop, so a failure partway through leaves the count at 0.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject innerObject = jsonArray.getJSONObject(i);
 
@@ -189,6 +189,7 @@ public class StoryViewerActivityOne extends BaseCallActivity implements OnPageCh
                     mStoryViewerModels.add(storyViewerModel);
 
                 }
+                NUM_PAGES =  jsonArray.length()+1;
 
             }
 
@@ -248,9 +249,10 @@ public class StoryViewerActivityOne extends BaseCallActivity implements OnPageCh
     @Override
     public void onDestroy() {
 
-        // Cleared before super so models from this viewing do not pile up in the static list on
-        // the next launch.
+        // Cleared before super so models from this viewing are released.
         mStoryViewerModels.clear();
+        mHandler.removeCallbacksAndMessages(null);
+        mProgressDialog.dismiss();
         super.onDestroy();
     }
 
