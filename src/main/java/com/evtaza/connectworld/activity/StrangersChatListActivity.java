@@ -58,6 +58,10 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
 
         // A refresh empties the list and reloads from page 0.
         binding.strangersSwipeRefresh.setOnRefreshListener(() -> {
+            if (supportModel == null) {
+                binding.strangersSwipeRefresh.setRefreshing(false);
+                return;
+            }
             userList.clear();
             pagnumber = 0;
             callApi();
@@ -80,6 +84,7 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
     private void setListener(){
         // "View more" also requests page 0, not the next page.
         binding.viewMoreBtn.setOnClickListener(view -> {
+            if (supportModel == null) return;
             showProgress("Please wait..,");
             pagnumber = 0;
             viewModel.callUsersList(currentUserid,pagnumber);
@@ -93,10 +98,12 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
         binding.strangersRecycler.setAdapter(adapter);
     }
     private void setRecycler() {
-        binding.strangersRecycler.getRecycledViewPool().clear();
         // Posted to the UI thread because setRecycler is called from the background tasks in
         // setupObserver.
-        runOnUiThread(() -> adapter.notifyDataSetChanged());
+        runOnUiThread(() -> {
+            binding.strangersRecycler.getRecycledViewPool().clear();
+            adapter.notifyDataSetChanged();
+        });
     }
 
     private void callApi(){
@@ -165,6 +172,7 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
                                 if(!myDao.getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId()))) {
                                     if (Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) < 1) {
                                     if(!supportModel.getUser_detail().getUser_id().equals(String.valueOf(event.getContent().getUsers().get(position).getUserId()))) {
+                                        runOnUiThread(() -> {
                                         userList.add(event.getContent().getUsers().get(position));
 
                                         // After each user check, the empty text or the list is
@@ -181,6 +189,7 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
                                                 binding.strangersRecycler.setVisibility(View.VISIBLE);
                                             });
                                         }
+                                        });
                                     }
                                         else{
                                             if (userList.size() <= 0) {
