@@ -38,6 +38,7 @@ public class VideoPreviewActivity extends BaseCallActivity  implements View.OnCl
         backView = (ImageView)findViewById(R.id.backView);
         mediaController = new MediaController(this);
         backView.setOnClickListener(this);
+        mIvPlay.setOnClickListener(this);
         initView();
     }
 
