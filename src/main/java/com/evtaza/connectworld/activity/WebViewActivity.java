@@ -96,16 +96,13 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (binding.webviewtxt.canGoBack()) {
-            binding.webviewtxt.goBack();
-        } else {
-            super.onBackPressed();
-        }
+        binding.webviewtxt.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        binding.webviewtxt.onResume();
         // Runs on every resume, including the one right after onCreate, so the page is fetched
         // again each time the screen comes back.
         binding.webviewtxt.reload();
@@ -160,13 +157,15 @@ public class WebViewActivity extends AppCompatActivity {
         }
 
         /**
-         * Each error reported here hides the page and shows the empty layout; only the refresh
+         * Each main-frame error reported here hides the page and shows the empty layout; only the refresh
          * button brings the page back.
          */
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            binding.webviewtxt.setVisibility(View.GONE);
-            binding.emptyLyt.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                binding.webviewtxt.setVisibility(View.GONE);
+                binding.emptyLyt.setVisibility(View.VISIBLE);
+            }
 
         }
     }
