@@ -30,7 +30,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
- * Call history rows. Each row stays behind a shimmer until Glide has loaded the caller's avatar.
+ * Call history rows. Each row stays behind a shimmer until Glide has loaded or failed to load the caller's avatar.
  */
 public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder> {
 
@@ -54,9 +54,9 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder
         ModelCalls model = list.get(position);
         if (model != null) {
 
-            // Content is hidden and the shimmer shown until onResourceReady. Only that callback
-            // fills name, time and icons, so a failed image load leaves the row in its shimmer
-            // state.
+            // Content is hidden and the shimmer shown until onResourceReady. That callback
+            // fills name, time and icons, and a failed image load runs it as well, so the row
+            // leaves its shimmer state either way.
             holder.mainConstraint.setVisibility(View.GONE);
             holder.item_call_ShimmerLayout.setVisibility(View.VISIBLE);
 
@@ -66,6 +66,7 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            onResourceReady(null, model, target, null, isFirstResource);
                             // Returning false lets Glide carry on with its normal failure handling
                             // for the target.
                             return false;
