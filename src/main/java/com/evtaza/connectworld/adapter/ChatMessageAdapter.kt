@@ -51,6 +51,7 @@ class ChatMessageAdapter(private val context: Context, private var messageList: 
     private var mHandler: Handler? = Handler(Looper.getMainLooper());
     private var isAudioPlaying = false
     var audioMediaPlayer: MediaPlayer? = MediaPlayer()
+    private var loadedAudioUrl: String? = null
     private var prefsHelper: PrefsHelper? = null
 
     init {
@@ -155,15 +156,17 @@ class ChatMessageAdapter(private val context: Context, private var messageList: 
                             Handler().postDelayed(object : Runnable {
                                 override fun run() {
                                     // One player is shared by all rows. audioFlag stays false
-                                    // until playback completes, so until then every play tap
-                                    // reuses the existing player rather than loading this row's
-                                    // URL.
-                                    if (audioFlag) {
+                                    // until playback completes, so until then a play tap for the
+                                    // same URL reuses the existing player; another URL is loaded.
+                                    if (audioFlag || chat.message != loadedAudioUrl) {
                                         val audioUrl: String = chat.message
                                         val uri = Uri.parse(audioUrl)
+                                        mHandler?.removeCallbacksAndMessages(null)
+                                        audioMediaPlayer?.release()
                                         // MediaPlayer.create returns an already prepared player,
                                         // or null if the source cannot be opened.
                                         audioMediaPlayer = MediaPlayer.create(context, uri)
+                                        loadedAudioUrl = if (audioMediaPlayer != null) audioUrl else null
                                         audioFlag = false
                                     }
                                     startPlayer(holder)
@@ -221,6 +224,7 @@ class ChatMessageAdapter(private val context: Context, private var messageList: 
 
     fun startPlayer(holder: CourseViewHolder) {
         audioMediaPlayer?.start()
+        holder.audioLoadingProgress.visibility = View.GONE
         holder.audio_ivPlayPause.visibility = View.GONE
         holder.audio_ivPause.visibility = View.VISIBLE
         holder.audio_ivPlayPause.setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_pause_black, null))
@@ -252,7 +256,7 @@ class ChatMessageAdapter(private val context: Context, private var messageList: 
         // stops, it stops posting.
         val updateTime: Runnable = object : Runnable {
             override fun run() {
-                if (audioMediaPlayer!!.isPlaying) {
+                if (audioMediaPlayer?.isPlaying == true) {
                     val currentDuration = if (audioMediaPlayer != null) audioMediaPlayer!!.currentPosition else 0
                     val totalDuration = if (audioMediaPlayer != null) audioMediaPlayer!!.duration else 0
                     holder.audio_runTime.text = "" + Utils.milliSecondsToTimer(currentDuration.toLong())
