@@ -90,6 +90,8 @@ class DayListAdapter(
         }
         // When isShare is true, none of the date checks run.
         if (dayList.isShare) {
+            holder.tvCollect.text = holder.collectedText
+            holder.tvCollect.gravity = holder.collectedGravity
             holder.tvCollect.visibility = View.VISIBLE
             holder.btnShare.visibility = View.GONE
         } else {
@@ -141,6 +143,8 @@ class DayListAdapter(
                                 ) == Integer.parseInt(myCardDate[0])
                             ) {
 
+                                holder.tvCollect.text = holder.collectedText
+                                holder.tvCollect.gravity = holder.collectedGravity
                                 holder.tvCollect.visibility = View.VISIBLE
                                 holder.btnShare.visibility = View.GONE
                             } else if (Integer.parseInt(
@@ -261,6 +265,8 @@ class DayListAdapter(
         val tvDay: AppCompatTextView = itemView.findViewById(R.id.tv_day)
         val btnShare: AppCompatTextView = itemView.findViewById(R.id.btn_share)
         val tvCollect: AppCompatTextView = itemView.findViewById(R.id.tv_collected)
+        val collectedText: CharSequence = tvCollect.text
+        val collectedGravity: Int = tvCollect.gravity
         val tvIncrement: AppCompatTextView = itemView.findViewById(R.id.tv_increment)
     }
 }
