@@ -73,8 +73,8 @@ public class DiamondPlanAdapterNew extends RecyclerView.Adapter<DiamondPlanAdapt
         // colours always agree.
         holder.rootCard.setSelected(lastSelectPos == holder.getAdapterPosition());
         // The confirm listener is not set when the three-argument constructor is used
-        if (diamondConfirmListener != null) {
-            diamondConfirmListener.onDiamondConfirmClick(list.get(0));
+        if (diamondConfirmListener != null && position == lastSelectPos) {
+            diamondConfirmListener.onDiamondConfirmClick(item);
         }
         holder.purchaseDiamondTxt.setText(item.getCoins_count());
         holder.purchasePlanNameTxt.setText(item.getPlan_name());
