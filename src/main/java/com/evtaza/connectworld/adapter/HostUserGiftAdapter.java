@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evtaza.connectworld.R;
 import com.evtaza.connectworld.activity.NewUiProfileActivity;
 import com.evtaza.connectworld.model.HostUserGiftModel;
@@ -53,13 +54,16 @@ public class HostUserGiftAdapter extends RecyclerView.Adapter<HostUserGiftAdapte
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         HostUserGiftModel.GiftModel item = list.get(position);
         // A null item binds nothing, and a recycled holder keeps what it showed before. A null
-        // host image likewise leaves the previous picture in place.
+        // host image clears the previous picture.
         if (item != null) {
             if (item.getHost_image() != null) {
                 if (item.getHost_image().endsWith(".svg"))
                     commonMethods.imageLoaderSvg(context, holder.itemUserImg, item.getHost_image());
                 else
                     commonMethods.imageLoaderView(context, holder.itemUserImg, item.getHost_image());
+            } else {
+                Glide.with(context).clear(holder.itemUserImg);
+                holder.itemUserImg.setImageDrawable(null);
             }
             if (item.getHost_name() != null) {
                 holder.itemUserName.setText("" + item.getHost_name());
