@@ -55,11 +55,13 @@ public class LiveCallListAdapter extends RecyclerView.Adapter<LiveCallListAdapte
         holder.itemView.setOnClickListener(v -> {
             // A tap is skipped when the list is empty.
             if(list.size()>0) {
-                // The row is looked up by the holder's position at click time, but the listener
-                // gets the position captured at bind time. The two can differ after rows are
-                // inserted or removed.
-                CallDetailsModel modelTmp = list.get(holder.getAbsoluteAdapterPosition());
-                listener.onAcceptCall(modelTmp, position);
+                // The row is looked up by the holder's position at click time, and the listener
+                // gets that same position.
+                int clickedPosition = holder.getAbsoluteAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION && clickedPosition < list.size()) {
+                    CallDetailsModel modelTmp = list.get(clickedPosition);
+                    listener.onAcceptCall(modelTmp, clickedPosition);
+                }
             }
         });
     }
