@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,6 +131,10 @@ public class NewFollowerListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Other users' rows show the toggle again and are painted for their current
                     // follow flag.
                     listHolder.tvSymbol.setVisibility(View.VISIBLE);
+                    listHolder.tvBg.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        listHolder.bgView.setBackground(listHolder.defaultBg);
+                    }
                     listHolder.changeView(model.followOrUnfollow);
                 }
 
@@ -166,6 +171,7 @@ public class NewFollowerListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ImageView img_sample, imgFollower;
         ConstraintLayout cntCenter;
         View bgView,tvBg;
+        private final Drawable defaultBg;
 
         ListViewHolder(View v) {
             super(v);
@@ -175,6 +181,7 @@ public class NewFollowerListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             cntCenter = v.findViewById(R.id.cnt_center);
             bgView = v.findViewById(R.id.bg_view);
             tvBg=v.findViewById(R.id.tv_bg);
+            defaultBg = bgView.getBackground();
         }
 
         /**
@@ -210,6 +217,7 @@ public class NewFollowerListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     tvSymbol.setTextColor(mContext.getResources().getColor(R.color.black));
 
                     tvFollowerName.setTextColor(mContext.getResources().getColor(R.color.gray_1));
+                    tvFollowerName.setTypeface(null, Typeface.NORMAL);
                 }
             }
 
