@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -118,6 +119,9 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // signed-in user's row gets its toggle back.
                     listHolder.tvSymbol.setVisibility(View.VISIBLE);
                     listHolder.tvBg.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        listHolder.bgView.setBackground(listHolder.defaultBg);
+                    }
 
                     listHolder.changeView(model.followOrUnfollow);
                 }
@@ -161,6 +165,7 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageView img_sample, imgFollower;
         ConstraintLayout cntCenter;
         View bgView, tvBg;
+        private final Drawable defaultBg;
 
         ListViewHolder(View v) {
             super(v);
@@ -170,6 +175,7 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
             cntCenter = v.findViewById(R.id.cnt_center);
             bgView = v.findViewById(R.id.bg_view);
             tvBg = v.findViewById(R.id.tv_bg);
+            defaultBg = bgView.getBackground();
         }
 
         /**
@@ -203,6 +209,7 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     tvSymbol.setTextColor(mContext.getResources().getColor(R.color.black));
                     tvFollowerName.setTextColor(mContext.getResources().getColor(R.color.gray_1));
+                    tvFollowerName.setTypeface(null, Typeface.NORMAL);
                 }
             }
         }
