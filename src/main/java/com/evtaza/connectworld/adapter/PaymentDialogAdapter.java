@@ -107,7 +107,11 @@ public class PaymentDialogAdapter extends RecyclerView.Adapter {
             // A row tap and a radio tap do the same thing: record the position, report its tag,
             // rebind every row so only one radio stays checked, and refresh the options menu.
             cardViewHolder.itemView.setOnClickListener(v -> {
-                lastSelectPos = cardViewHolder.getAdapterPosition();
+                int pos = cardViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                lastSelectPos = pos;
                 tag = cardValueList.get(lastSelectPos).tag;
                 if (paymentListener != null) {
                     paymentListener.onConfirmClick(tag);
@@ -117,7 +121,11 @@ public class PaymentDialogAdapter extends RecyclerView.Adapter {
             });
 
             cardViewHolder.payRadioBtn.setOnClickListener(v -> {
-                lastSelectPos = cardViewHolder.getAdapterPosition();
+                int pos = cardViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                lastSelectPos = pos;
                 tag = cardValueList.get(lastSelectPos).tag;
                 if (paymentListener != null) {
                     paymentListener.onConfirmClick(tag);
