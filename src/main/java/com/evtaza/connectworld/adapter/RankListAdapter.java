@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Leaderboard rows. Each row stays behind a shimmer until its avatar has loaded, and offers avatar
+ * Leaderboard rows. Each row stays behind a shimmer until its avatar load has finished, and offers avatar
  * and video-call taps.
  */
 public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.MyViewHolder> {
@@ -74,15 +74,20 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.MyView
             holder.mainConstraint.setVisibility(View.INVISIBLE);
             holder.rankShimmerLayout.setVisibility(View.VISIBLE);
 
-            // The row content is shown only once the avatar has loaded
+            // The row content is shown only once the avatar load has finished
             Glide.with(holder.rankUserImage.getContext())
                     .load(item.getProfile_image())
                     .placeholder(Utils.getShimmerDrawable())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            // Returning false leaves failure handling to Glide. The row then stays
-                            // on the shimmer, and name and rank are never filled in.
+                            // The row is still shown with name and rank. Returning false leaves
+                            // failure handling to Glide.
+                            holder.mainConstraint.setVisibility(View.VISIBLE);
+                            holder.rankShimmerLayout.setVisibility(View.INVISIBLE);
+                            holder.rankUserName.setText(item.getName());
+                            holder.userRankTxt.setText((RankListAdapter.addZero(item.getRank(),1)));
+                            holder.userRankTxt2.setText("Rank : "  + (RankListAdapter.addZero(item.getRank(),1)));
                             return false;
                         }
 
@@ -105,13 +110,17 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.MyView
 
         holder.itemView.setOnClickListener(view -> {
             // The position is read at tap time, so it follows moves made since this row was bound.
-            model = mRankListModels.get(holder.getAbsoluteAdapterPosition());
+            int pos = holder.getAbsoluteAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            model = mRankListModels.get(pos);
             bean = new AllUserModeV1.UsersBean(model.getUser_id(),model.getName(),model.getProfile_image(),model.getDevice_token(),model.getCall_rate(),model.getUser_type());
-            listener.onAvatarClick(bean,holder.getAbsoluteAdapterPosition());
+            listener.onAvatarClick(bean,pos);
         });
 
         holder.videoCallConstraint.setOnClickListener(view -> {
-            model = mRankListModels.get(holder.getAbsoluteAdapterPosition());
+            int pos = holder.getAbsoluteAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            model = mRankListModels.get(pos);
             bean = new AllUserModeV1.UsersBean(model.getUser_id(),model.getName(),model.getProfile_image(),model.getDevice_token(),model.getCall_rate(),model.getUser_type());
             listener.onCallClick(bean);
             // Block repeated call taps for a short while
