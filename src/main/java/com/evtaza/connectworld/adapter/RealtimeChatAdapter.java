@@ -143,6 +143,7 @@ public class RealtimeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final String msg = ": " + model.getMessage();
 
                 viewHolder.chatLevel.setText(Html.fromHtml(level));
+                viewHolder.levelLinear.setVisibility(View.VISIBLE);
 
                 // Background depends on whether the message mentions the user or comes from the host
 
@@ -158,6 +159,7 @@ public class RealtimeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Gift rows are tagged either "Gift" or "2". Both build "name send <count> <gift>
                 // to <recipient>".
                 if (model.getType().equals("Gift") || model.getType().equals("2")) {
+                    viewHolder.chatreport.setVisibility(View.VISIBLE);
                     String msgToId = " send " + model.getGift().getCount() + " " + model.getGift().getName() + " to " ;
                     String to_id=model.getGift().getToName();
                     final String content = activity.getResources().getString(R.string.label_live_user_chat, name, msgToId +" "+to_id);
@@ -250,10 +252,12 @@ public class RealtimeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
 
-                // A recycled view that was bound to a non-Admin row keeps its earlier click
-                // listener, because nothing clears it here.
+                // Admin rows clear any click listener left from an earlier bind of a recycled
+                // view.
                 if (!model.getName().equals("Admin")) {
                     viewHolder.chatName.setOnClickListener(view -> chatListener.onChatUserItemClick(model, false));
+                } else {
+                    viewHolder.chatName.setOnClickListener(null);
                 }
 
                 // Set on every message row. The true flag tells the listener this click is a
@@ -267,16 +271,13 @@ public class RealtimeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             commonMethods.imageLoaderCircleImage(activity, followCallViewHolder.profileImg, model.getImage());
 
             followCallViewHolder.mainConstraint.setOnClickListener(view -> {
-                // The lookup runs on its own thread, and join() makes the click handler wait until
-                // it finishes. Because of that, getValue() is never read before the result is set.
+                // The row is disabled while the lookup runs on its own thread, and the result is
+                // handled on the UI thread only after it finishes. Because of that, getValue() is never read before the result is set.
+                view.setEnabled(false);
                 Utils.FollowUser callAsync = new Utils.FollowUser(model.getUser_id(), myDao);
-                Thread thread = new Thread(callAsync);
-                thread.start();
-                try {
-                    thread.join();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                Thread thread = new Thread(() -> {
+                    callAsync.run();
+                    activity.runOnUiThread(() -> {
                 isFollow = callAsync.getValue();
                 // false means the user is not followed yet. The follow request is started and the
                 // row is disabled right away, so a second tap does nothing.
@@ -287,13 +288,17 @@ public class RealtimeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 view.getContext(), followAPIListener)
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-                    followCallViewHolder.mainConstraint.setEnabled(false);
-                        followCallViewHolder.followConstraint.setBackgroundResource(R.drawable.bg_follow_disable);
+                    ((FollowCallViewHolder) holder).mainConstraint.setEnabled(false);
+                        ((FollowCallViewHolder) holder).followConstraint.setBackgroundResource(R.drawable.bg_follow_disable);
                     Toast.makeText(activity.getApplicationContext(), "follow successfully", Toast.LENGTH_SHORT).show();
 
                 } else {
+                    view.setEnabled(true);
                     Toast.makeText(activity.getApplicationContext(), "User Already followed", Toast.LENGTH_SHORT).show();
                 }
+                    });
+                });
+                thread.start();
             });
         }
 
