@@ -130,7 +130,7 @@ public class RealtimeHostChatAdapter extends RecyclerView.Adapter {
                 // A level badge is shown only when both diamonds and level are present and the
                 // level is not "Lv0". Every other case falls back to "Lv0", which means no badge.
                 if (model.getAvailable_diamonds() != null && model.getLevel() != null) {
-                    if (!model.getLevel().equals("Lv0")) {
+                    if (!model.getLevel().equals("Lv0") && Constants.LEVELDRAWABLE.containsKey(model.getLevel())) {
                         level = model.getLevel();
                         isLevelZero = false;
                     } else {
