@@ -108,12 +108,13 @@ public class RecommandAdapter extends RecyclerView.Adapter<RecommandAdapter.MyVi
                 listeners.onChatClick(bean);
             });
 
-            // Name, rate, call icon and status colours are set only in onResourceReady. If the
-            // image fails to load, the card stays invisible and the shimmer stays visible.
+            // Name, rate, call icon and status colours are set in onResourceReady, which a failed
+            // image load runs as well.
             // Returning false lets Glide still put the image into the view.
             Glide.with(holder.recommandUserImg.getContext()).load(model.getProfie_image()).placeholder(Utils.getShimmerDrawable()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    onResourceReady(null, model, target, null, isFirstResource);
                     return false;
                 }
 
@@ -179,6 +180,8 @@ public class RecommandAdapter extends RecyclerView.Adapter<RecommandAdapter.MyVi
             if (commonMethods.checkSelfUser(holder.itemView.getContext(), model.getUser_id())) {
                 holder.recommandCallImg.setVisibility(View.GONE);
                 holder.recommandUserReportImg.setVisibility(View.GONE);
+            } else {
+                holder.recommandUserReportImg.setVisibility(View.VISIBLE);
             }
         }
     }
