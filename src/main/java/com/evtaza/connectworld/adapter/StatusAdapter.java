@@ -47,7 +47,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.MyViewHold
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         StoryViewerModel model=list.get(position);
-        Log.e("UserImg",""+model.getImage());
+        Log.e("UserImg",""+(model!=null?model.getImage():null));
         if (model!=null){
             holder.statusName.setText(model.getName());
             // Loading goes through CommonMethods with this adapter's context rather than the
