@@ -92,9 +92,12 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.ViewHo
                 holder.userImage.setVisibility(View.VISIBLE);
                 holder.audioIndicateImage.setVisibility(View.VISIBLE);
                 holder.audioIndicatePlayImage.setVisibility(View.VISIBLE);
+                Glide.with(mContext).clear(holder.imageView);
+                holder.imageView.setVisibility(View.GONE);
+                holder.videoIndicate.setVisibility(View.GONE);
                 // Audio posts load into userImage rather than imageView, and show both audio
                 // indicators.
-                commonMethods.imageLoaderView(mContext,holder.userImage,imageUrl);
+                commonMethods.imageLoaderView(mContext,holder.userImage,detail.getProfile_image());
                 break;
             }
             case "video": {
