@@ -132,7 +132,8 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     public void getSupportPerson() {
-        commonViewModel.getMutableSupprotModel().observeForever(support -> {
+        commonViewModel.getMutableSupprotModel().removeObservers(this);
+        commonViewModel.getMutableSupprotModel().observe(this, support -> {
             // Only a non-null, successful response replaces supportModel; a failed one keeps the
             // previous value and shows a toast.
             if (support != null) {
