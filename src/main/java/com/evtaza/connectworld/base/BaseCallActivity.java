@@ -130,6 +130,10 @@ public class BaseCallActivity extends AppCompatActivity implements ChooseImageLi
     public CircleImageView live_call_requestImg1;
     public AppCompatTextView live_call_requestName1;
     public AppCompatImageView live_call_requestDecline1, live_call_requestAccept1;
+    private final Handler callRequestHandler = new Handler(Looper.getMainLooper());
+    private final Runnable callRequestHideRunnable = () -> {
+        if (callRequestLayout1 != null) callRequestLayout1.setVisibility(View.GONE);
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -464,11 +468,15 @@ public class BaseCallActivity extends AppCompatActivity implements ChooseImageLi
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String path = cursor.getString(column_index);
-                cursor.close();
-                return path;
+                try {
+                    int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column_index >= 0 && cursor.moveToFirst()) {
+                        return cursor.getString(column_index);
+                    }
+                    return uri.getPath();
+                } finally {
+                    cursor.close();
+                }
             } else
                 return uri.getPath();
         }
@@ -564,6 +572,9 @@ public class BaseCallActivity extends AppCompatActivity implements ChooseImageLi
                 String liveStatus;
                 if (snapshot.getValue() != null) {
                     liveStatus = snapshot.child("status").getValue(String.class);
+                    if (liveStatus == null) {
+                        liveStatus = "OFFLINE";
+                    }
                 } else {
                     liveStatus = "OFFLINE";
                 }
@@ -685,7 +696,8 @@ public class BaseCallActivity extends AppCompatActivity implements ChooseImageLi
                 }
             });
         });
-        new Handler(Looper.getMainLooper()).postDelayed(() -> callRequestLayout1.setVisibility(View.GONE), 10000L);
+        callRequestHandler.removeCallbacks(callRequestHideRunnable);
+        callRequestHandler.postDelayed(callRequestHideRunnable, 10000L);
     }
 
     /*================================= account, chat, support =================================*/
