@@ -20,6 +20,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -81,6 +83,16 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
     public CommonViewModel commonViewModel;
     public ZegoVideoViewModel videoViewModel;
     public SupportModel supportModel;
+    private LiveData<SupportModel> supportLiveData;
+    private final Observer<SupportModel> supportObserver = supportModel -> {
+        if (supportModel != null) {
+            if (supportModel.isStatus()) {
+                this.supportModel = supportModel;
+            } else {
+                Toast.makeText(this.mContext, "Something went wrong", Toast.LENGTH_SHORT).show();
+            }
+        }
+    };
 
     public AllUserModeV1.UsersBean allUserModeV1;
     private String currentVersion;
@@ -291,6 +303,9 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
 
     @Override
     public void onDestroy() {
+        if (supportLiveData != null) {
+            supportLiveData.removeObserver(supportObserver);
+        }
         destoryExoplayer();
         super.onDestroy();
     }
@@ -304,8 +319,10 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
 
     @Override
     public void onResume() {
-        mSimpleExoPlayer = new SimpleExoPlayer.Builder(mContext).build();
-        mSimpleExoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
+        if (mSimpleExoPlayer == null) {
+            mSimpleExoPlayer = new SimpleExoPlayer.Builder(mContext).build();
+            mSimpleExoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
+        }
         super.onResume();
     }
 
@@ -415,16 +432,9 @@ public class BaseFragment extends Fragment implements ChooseImageListener, Cache
 
     public void getSupportPerson() {
         // observeForever is not tied to the fragment lifecycle. The observer stays registered
-        // until it is removed, and each call adds another one.
-        commonViewModel.getMutableSupprotModel().observeForever(supportModel -> {
-            if (supportModel != null) {
-                if (supportModel.isStatus()) {
-                    this.supportModel = supportModel;
-                } else {
-                    Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        // until onDestroy removes it, and repeated calls reuse the same one.
+        supportLiveData = commonViewModel.getMutableSupprotModel();
+        supportLiveData.observeForever(supportObserver);
 
 
     }
