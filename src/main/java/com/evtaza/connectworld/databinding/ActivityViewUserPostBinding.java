@@ -192,7 +192,7 @@ public final class ActivityViewUserPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.constraintLayoutTwo;
+      id = R.id.constraintLayoutTwo1;
       ConstraintLayout constraintLayoutTwo1 = (ConstraintLayout) rootView.findViewById(id);
       if (constraintLayoutTwo1 == null) {
         break missingId;
