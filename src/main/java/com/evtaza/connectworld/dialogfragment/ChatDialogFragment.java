@@ -52,7 +52,7 @@ public class ChatDialogFragment extends BaseBottomSheet implements UsersChatList
      * Incremented before every scroll-triggered request. The first load goes through callApi with
      * pagnumber instead.
      */
-    private int page_no = -1;
+    private int page_no = 0;
 
     public ChatDialogFragment() {
         // Required empty public constructor
@@ -130,10 +130,12 @@ public class ChatDialogFragment extends BaseBottomSheet implements UsersChatList
     }
 
     private void setRecycler() {
-        // Clearing the pool makes every row bind to a fresh view holder after the full refresh.
-        binding.chatRecycler.getRecycledViewPool().clear();
-        // Called from the AsyncTask background runnable, so the notify is posted to the UI thread.
-        requireActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+        // Called from the AsyncTask background runnable, so the work is posted to the UI thread.
+        binding.chatRecycler.post(() -> {
+            // Clearing the pool makes every row bind to a fresh view holder after the full refresh.
+            binding.chatRecycler.getRecycledViewPool().clear();
+            adapter.notifyDataSetChanged();
+        });
     }
 
     private void callApi() {
@@ -158,7 +160,7 @@ public class ChatDialogFragment extends BaseBottomSheet implements UsersChatList
                                 // Energy is a string. It must parse as an int of at least 1, and a
                                 // non-numeric value throws inside the background task.
                                 if (Integer.parseInt(event.getContent().getUsers().get(finalI).getEnergy()) >= 1) {
-                                    userList.add(event.getContent().getUsers().get(finalI));
+                                    binding.chatRecycler.post(() -> userList.add(event.getContent().getUsers().get(finalI)));
                                 }
                             }
                             // Runs once per user, whether or not that user was added.
@@ -180,10 +182,6 @@ public class ChatDialogFragment extends BaseBottomSheet implements UsersChatList
                         this.supportModel = supportModel;
                         // The support rows go in before any paged users, so API results are
                         // appended after them.
-                        userList.addAll(getStartChat());
-                        userList.addAll(getStartChat());
-                        userList.addAll(getStartChat());
-                        userList.addAll(getStartChat());
                         userList.addAll(getStartChat());
                         adapter.notifyDataSetChanged();
                         // The user list is requested only after support data is stored, so
