@@ -61,6 +61,7 @@ public class GetPhoneNoDialog extends DialogFragment implements View.OnClickList
                     // is valid.
                     binding.edtMobileNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(binding.edtMobileNo.getText().length())});
                 } else {
+                    binding.edtMobileNo.setFilters(new InputFilter[0]);
                     binding.edtMobileNo.setCursorVisible(true);
                     binding.edtMobileNo.setEnabled(true);
                 }
