@@ -128,7 +128,7 @@ public class LevelDialogFragment extends BottomSheetDialogFragment implements Vi
             // titles.
             if(model.getUser_type().equals("1")){
                 purchasedCoinTitleTxt.setText("Total Earned Cards");
-                availableCoinTitleTxt.setText("Available Earned Beans");
+                availableCoinTitleTxt.setText("Available Earned Cards");
             }else if (model.getUser_type().equals("2")){
                 purchasedCoinTitleTxt.setText("Total Earned Beans");
                 availableCoinTitleTxt.setText("Available Earned Beans");
@@ -174,11 +174,11 @@ public class LevelDialogFragment extends BottomSheetDialogFragment implements Vi
                     // Range bounds come from LEVEL_JSONSTRING under the level name. Type "1"
                     // ignores them and uses a fixed 0–100. Any lookup or parse failure is only
                     // printed, and the seek bar keeps its previous range.
-                    JSONObject jsonOBject = new JSONObject(Constants.LEVEL_JSONSTRING).getJSONObject(model.getLevel());
                     if(model.getUser_type().equals("1")){
                         levelProgress.setMin(Float.parseFloat("0"));
                         levelProgress.setMax(Float.parseFloat("100"));
                     }else {
+                        JSONObject jsonOBject = new JSONObject(Constants.LEVEL_JSONSTRING).getJSONObject(model.getLevel());
                         levelProgress.setMin(Float.parseFloat(jsonOBject.getString("min")));
                         levelProgress.setMax(Float.parseFloat(jsonOBject.getString("max")));
                     }
