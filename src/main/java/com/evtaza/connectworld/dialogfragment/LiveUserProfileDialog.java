@@ -160,9 +160,13 @@ public class LiveUserProfileDialog extends BottomSheetDialogFragment implements 
 
         // The viewer's own entry hides the mention action and its divider. INVISIBLE keeps the
         // layout in place.
-        if (userid.equals(prefsHelper.getPref("user_id"))) {
+        if (userid != null && userid.equals(prefsHelper.getPref("user_id"))) {
             lineView.setVisibility(View.INVISIBLE);
             mentionTxt.setVisibility(View.INVISIBLE);
+        }
+
+        if (model == null) {
+            return;
         }
 
         // Exactly one section is made visible for a known type. Other types leave the layout's
