@@ -76,7 +76,9 @@ public class NetworkDialogFragment extends BottomSheetDialogFragment implements 
         dismiss();
         switch (view.getId()) {
             case R.id.retryBtn:
-                listener.onNetwork();
+                if (listener != null) {
+                    listener.onNetwork();
+                }
                 break;
         }
     }
