@@ -99,11 +99,13 @@ public class PurchaseSuccessDialogFragment extends DialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Stops and releases the player only if it is still playing. Failures from the player's
+        // Stops the player if it is still playing, then releases it. Failures from the player's
         // state go to Crashlytics instead of crashing the detach.
         try {
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            if (mp != null) {
+                if (mp.isPlaying()) {
+                    mp.stop();
+                }
                 mp.release();
                 mp = null;
             }
