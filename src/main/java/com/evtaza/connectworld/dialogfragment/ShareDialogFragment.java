@@ -101,14 +101,17 @@ public class ShareDialogFragment extends BottomSheetDialogFragment implements Da
 
     private void readShareData() {
         AsyncTask.execute(() -> {
-            // The list is cleared and refilled off the main thread. The adapter is told about the
-            // change only afterwards, on the UI thread.
-            if (shareModelArrayList.size() > 0) {
-                shareModelArrayList.clear();
-            }
-            shareModelArrayList.addAll(((MilkyApplication) activity.getApplication()).getMyDao().getShare());
-            getShareData(shareModelArrayList);
-            activity.runOnUiThread(() -> adapter.notifyDataSetChanged());
+            // The rows are loaded off the main thread. The adapter's list is cleared, refilled and
+            // notified only afterwards, on the UI thread.
+            List<ShareModel> rows = new ArrayList<>(((MilkyApplication) activity.getApplication()).getMyDao().getShare());
+            getShareData(rows);
+            activity.runOnUiThread(() -> {
+                if (shareModelArrayList.size() > 0) {
+                    shareModelArrayList.clear();
+                }
+                shareModelArrayList.addAll(rows);
+                adapter.notifyDataSetChanged();
+            });
         });
     }
 
@@ -176,7 +179,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment implements Da
     private void getUpdateData() {
         // Each non-null emission updates today's row in the database, reloads the list, stores the
         // card count and card date, and shows the success dialog.
-        commonViewModel.getMutableUserData().observeForever(userData -> {
+        commonViewModel.getMutableUserData().observe(getViewLifecycleOwner(), userData -> {
             if (userData != null) {
                 AsyncTask.execute(() -> {
                     updateInDB(((MilkyApplication) activity.getApplication()).getMyDao().getTodayShare(formattedDate));
