@@ -43,8 +43,8 @@ public class SwitchLiveDialogFragment extends DialogFragment implements View.OnC
     }
 
     /**
-     * This must be called before confirm is tapped, because the listener is used without a null
-     * check. The model is passed back exactly as given.
+     * This should be called before confirm is tapped; without a listener, confirm only closes the
+     * dialog. The model is passed back exactly as given.
      */
     public void setOnListener(LuckySwitchLiveListener luckySwitchLiveListener, AllUserModeV1.UsersBean model) {
         this.luckySwitchLiveListener = luckySwitchLiveListener;
@@ -60,7 +60,9 @@ public class SwitchLiveDialogFragment extends DialogFragment implements View.OnC
             case R.id.switchLiveConfirmlBtn:
                 // The listener runs before dismiss, so it receives the user while the dialog is
                 // still attached.
-                luckySwitchLiveListener.onLuckyGoSwitch(model);
+                if (luckySwitchLiveListener != null) {
+                    luckySwitchLiveListener.onLuckyGoSwitch(model);
+                }
                 dismiss();
                 break;
         }
