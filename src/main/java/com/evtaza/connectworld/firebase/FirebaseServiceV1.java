@@ -291,10 +291,10 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
                 intent.putExtra("zego_url", user.getZegoUrl());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PendingIntent pendingIntent;
-                // All message notifications use request code 0 with FLAG_UPDATE_CURRENT, so they
-                // share one PendingIntent. Each new message replaces the extras, so tapping any of
-                // them opens the most recent conversation.
-                pendingIntent = PendingIntent.getActivity(FirebaseServiceV1.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                // Each message notification has its own id as its request code, so each keeps its
+                // own conversation's extras.
+                int notifyId = getId();
+                pendingIntent = PendingIntent.getActivity(FirebaseServiceV1.this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 Log.e("PendingIntent===>","PendingIntent");
                 // The text goes through Html.fromHtml, so HTML markup in a chat message is
                 // rendered as formatting rather than shown literally.
@@ -305,7 +305,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)
                         .setPriority(NotificationCompat.PRIORITY_HIGH);
-                notificationManagerCompat.notify(getId(), builder.build());
+                notificationManagerCompat.notify(notifyId, builder.build());
             }
         }
     }
@@ -536,16 +536,17 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !Constants.ISAPPFORGROUNT) {
             liveBtnPendingIntent = TaskStackBuilder.create(getApplicationContext())
                     .addNextIntentWithParentStack(intent)
-                    .getPendingIntent(0,
+                    .getPendingIntent(notificatioNid,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             profilePendingIntent = TaskStackBuilder.create(getApplicationContext())
                     .addNextIntentWithParentStack(intent)
-                    .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    .getPendingIntent(notificatioNid, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            // Both broadcasts use request code 0, but they stay separate PendingIntents because
-            // their actions differ. PendingIntent matching ignores extras but not the action.
-            liveBtnPendingIntent = PendingIntent.getBroadcast(this, 0, liveBtnIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            profilePendingIntent = PendingIntent.getBroadcast(this, 0, itemClick, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // Both broadcasts use the notification's id as request code, but they stay separate
+            // PendingIntents because their actions differ. PendingIntent matching ignores extras
+            // but not the action.
+            liveBtnPendingIntent = PendingIntent.getBroadcast(this, notificatioNid, liveBtnIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            profilePendingIntent = PendingIntent.getBroadcast(this, notificatioNid, itemClick, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         collapsedView.setOnClickPendingIntent(R.id.notifyLiveBtn, liveBtnPendingIntent);
@@ -564,6 +565,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
             // decodeStream returns null for data it cannot decode. The circular helper then also
             // returns null, and the image view stays empty.
             Bitmap roundedImage = BitmapFactory.decodeStream(is);
+            is.close();
             collapsedView.setImageViewBitmap(R.id.callerImage, getCircularBitmapWithBorder(roundedImage, getResources().getColor(R.color.white)));
             expandedView.setImageViewBitmap(R.id.callerImage, getCircularBitmapWithBorder(roundedImage, getResources().getColor(R.color.white)));
 
@@ -625,12 +627,12 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !Constants.ISAPPFORGROUNT) {
             pIntent = TaskStackBuilder.create(getApplicationContext())
                     .addNextIntentWithParentStack(intent)
-                    .getPendingIntent(0,
+                    .getPendingIntent(id,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             // Below Android 12, or while in the foreground, the tap goes through GlobalReceiverv1
             // with action "postitemClick".
-            pIntent = PendingIntent.getBroadcast(this, 0, postBtnIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            pIntent = PendingIntent.getBroadcast(this, id, postBtnIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         collapsedView.setOnClickPendingIntent(R.id.notifyRelative, pIntent);
         collapsedView.setOnClickPendingIntent(R.id.iv_play, pIntent);
@@ -642,6 +644,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
             URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
             InputStream is = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             collapsedView.setImageViewBitmap(R.id.iv_logo, bitmap);
             expandedView.setImageViewBitmap(R.id.iv_logo, bitmap);
 
@@ -694,6 +697,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
             URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
             InputStream is = conn.getInputStream();
             profileBitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -710,10 +714,10 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !Constants.ISAPPFORGROUNT) {
             resultPendingIntent = TaskStackBuilder.create(getApplicationContext())
                     .addNextIntentWithParentStack(resultIntent)
-                    .getPendingIntent(0,
+                    .getPendingIntent(id,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            resultPendingIntent = PendingIntent.getActivity(this, id, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         // add final notification
         NotificationCompat.BigPictureStyle bcs = new NotificationCompat.BigPictureStyle();
@@ -722,7 +726,9 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
         bcs.setSummaryText(message);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, messageChannelId);
-        mBuilder.setLargeIcon(createRoundImage(profileBitmap));
+        if (profileBitmap != null) {
+            mBuilder.setLargeIcon(createRoundImage(profileBitmap));
+        }
         mBuilder.setSmallIcon(R.drawable.splash_logo)
                 .setTicker(getString(R.string.app_name))
                 .setWhen(System.currentTimeMillis())
@@ -876,6 +882,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
             URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
             InputStream is = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             collapsedView.setImageViewBitmap(R.id.callerImage, createRoundImage(bitmap));
 
         } catch (Exception e) {
