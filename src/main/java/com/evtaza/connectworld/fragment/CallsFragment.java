@@ -51,6 +51,9 @@ public class CallsFragment extends BaseFragment {
     private SwipeRefreshLayout swipeRefresh;
     private int page_no ;
     private boolean isScrolling = false;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
+    private int requestGeneration = 0;
     private int currentItems, totalItems, scrolledOutItems;
 
     private final boolean isFullListShowing = false;
@@ -79,6 +82,8 @@ public class CallsFragment extends BaseFragment {
                 // an empty list instead of adding to old rows.
                 list.clear();
                 page_no = 0;
+                isLastPage = false;
+                requestGeneration++;
                 new CallHistoryAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
@@ -107,7 +112,7 @@ public class CallsFragment extends BaseFragment {
                 // The end of the list is reached when the visible rows plus the rows above them
                 // equal the total. For example, 10 visible + 40 above = 50 total. Clearing the
                 // flag first stops one drag from loading several pages.
-                if(isScrolling && (currentItems + scrolledOutItems == totalItems)){
+                if(isScrolling && !isLoading && !isLastPage && (currentItems + scrolledOutItems == totalItems)){
                     isScrolling = false;
                     page_no = page_no+1;
                     new CallHistoryAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -148,9 +153,14 @@ public class CallsFragment extends BaseFragment {
      * here.
      */
     private class CallHistoryAsyncTask extends AsyncTask<String, String, String> {
+        private int requestedPage, generation;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            requestedPage = page_no;
+            generation = requestGeneration;
+            isLoading = true;
           swipeRefresh.setRefreshing(false);
             calls_loadingView.setVisibility(View.VISIBLE);
             calls_recyclerView.setVisibility(View.GONE);
@@ -167,6 +177,8 @@ public class CallsFragment extends BaseFragment {
                     .enqueue(new Callback<JsonObject>() {
                         @Override
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                            if (generation != requestGeneration) return;
+                            isLoading = false;
                             if (response.body() != null) {
                                 calls_noDataTxt.setVisibility(View.GONE);
                                 calls_recyclerView.setVisibility(View.VISIBLE);
@@ -195,7 +207,8 @@ public class CallsFragment extends BaseFragment {
                                         // The empty view is only shown for the first page. A later
                                         // page with status false leaves the rows already loaded on
                                         // screen.
-                                        if (page_no == 0 && !mainObject.getBoolean("status")) {
+                                        isLastPage = true;
+                                        if (requestedPage == 0 && !mainObject.getBoolean("status")) {
                                             calls_noDataTxt.setVisibility(View.VISIBLE);
                                             calls_recyclerView.setVisibility(View.GONE);
                                             calls_loadingView.setVisibility(View.GONE);
@@ -219,6 +232,7 @@ public class CallsFragment extends BaseFragment {
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             // On failure only the error is reported; the view visibility is left
                             // as it was.
+                            if (generation == requestGeneration) isLoading = false;
                             showApiError("TAG", t);
                         }
                     });
