@@ -54,6 +54,7 @@ public class CardFragment extends BaseFragment implements PermissionListener, Re
     private boolean isScrolling = false;
     private int currentItems, totalItems, scrolledOutItems;
     private final boolean isFullListShowing = false;
+    private int refreshGeneration = 0;
     PostFeedAsyncTask postFeedAsyncTask;
     public CardFragment() {
         page_no = 0;
@@ -77,6 +78,7 @@ public class CardFragment extends BaseFragment implements PermissionListener, Re
 
             // Clearing the list, resetting the page and notifying the adapter all happen before
             // the new request, so the grid empties at once and page 0 refills it.
+            refreshGeneration++;
             list.clear();
             page_no = 0;
             setupPostRecyclerview();
@@ -234,15 +236,20 @@ public class CardFragment extends BaseFragment implements PermissionListener, Re
     }
 
     private class PostFeedAsyncTask extends AsyncTask<String, String, String> {
+        private final int generation = refreshGeneration;
 
         @Override
         protected String doInBackground(String... strings) {
+            final int requestedPage = page_no;
             apiInterface = RetrofitClient.getLoginApiClient().create(API.class);
             // Language falls back to "Hindi" and the diamond, beans and cards values fall back to
             // "0" when nothing is stored. "card" selects this feed, and page_no selects the page.
-            apiInterface.getDiscover(prefsHelper.getPref("language", "Hindi"),"card",page_no,getVersionName(getActivity()),prefsHelper.getPref("diamond", "0"),prefsHelper.getPref("beans", "0"),prefsHelper.getPref("cards", "0")).enqueue(new Callback<V1DiscoverModel>() {
+            apiInterface.getDiscover(prefsHelper.getPref("language", "Hindi"),"card",requestedPage,getVersionName(getActivity()),prefsHelper.getPref("diamond", "0"),prefsHelper.getPref("beans", "0"),prefsHelper.getPref("cards", "0")).enqueue(new Callback<V1DiscoverModel>() {
                 @Override
                 public void onResponse(Call<V1DiscoverModel> call, Response<V1DiscoverModel> response) {
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     if (response.body() != null) {
                         // Rows are appended only when status is true. A false status still ends
                         // the refresh and notifies the adapter.
@@ -261,6 +268,14 @@ public class CardFragment extends BaseFragment implements PermissionListener, Re
                 @Override
                 public void onFailure(Call<V1DiscoverModel> call, Throwable t) {
                     showApiError("TAG", t);
+                    if (generation == refreshGeneration) {
+                        if (binding.cardSmartRefresh.isRefreshing()) {
+                            binding.cardSmartRefresh.finishRefresh(false);
+                        }
+                        if (page_no > 0 && page_no == requestedPage) {
+                            page_no = page_no - 1;
+                        }
+                    }
                 }
             });
 
