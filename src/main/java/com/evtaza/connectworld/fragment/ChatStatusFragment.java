@@ -63,7 +63,7 @@ public class ChatStatusFragment extends BaseFragment implements HomeFeedStatusLi
     }
 
     /**
-     * Reads the stored JSON and appends one model per "user_story" entry. Nothing is added when
+     * Reads the stored JSON and refills the list with one model per "user_story" entry. Nothing is added when
      * "status" is false. A parse error or missing key is printed, and entries added before it stay
      * in the list.
      */
@@ -71,6 +71,7 @@ public class ChatStatusFragment extends BaseFragment implements HomeFeedStatusLi
       // The data is read synchronously from preferences, so the refresh spinner is stopped
       // straight away.
       swipeRefresh.setRefreshing(false);
+      mStoryViewerModels.clear();
       try {
         JSONObject jsonObject = new JSONObject(prefsHelper.getPref("story_data"));
         if (jsonObject.getBoolean("status")) {
@@ -87,6 +88,7 @@ public class ChatStatusFragment extends BaseFragment implements HomeFeedStatusLi
       } catch (Exception e) {
         e.printStackTrace();
       }
+      statusAdapter.notifyDataSetChanged();
     }
 
     @Override public void onStatusClick(int position) {
