@@ -52,21 +52,20 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
                 visibleItemCount = requireView().findViewById<RecyclerView>(R.id.chatRecycler)?.childCount
                 totalItemCount = linearLayoutManager.itemCount
                 firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
-                // When the item count grows past previousTotal while loading is set, the next page
-                // is requested at once. For example, with previousTotal 0 and 20 items arriving,
-                // previousTotal becomes 20 and pagnumber becomes 1. loadMore sets loading back to
-                // true through callOfflineApi or callApi.
+                // When the item count grows past previousTotal while loading is set, the last page
+                // has arrived. For example, with previousTotal 0 and 20 items arriving,
+                // previousTotal becomes 20 and loading becomes false.
                 if (loading) {
                     if (totalItemCount!! > previousTotal) {
                         loading = false
                         previousTotal = totalItemCount!!
-                        loadMore()
                     }
                 }
                 // With 30 items, 8 attached children, first visible 15 and threshold 10, 30 - 8 =
-                // 22 is at most 25, so loading is set to true.
+                // 22 is at most 25, so the next page is requested and loading is set to true.
                 if (!loading && totalItemCount!! - visibleItemCount!! <= firstVisibleItem!! + visibleThreshold) {
                     Log.i("Yaeye!", "end called")
+                    loadMore()
                     loading = true
                 }
             }
@@ -196,10 +195,10 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
                             instantMessagesList.addAll(it.content.users)
                             userListAdapter.notifyDataSetChanged()
                         } else {
+                            val curSize = instantMessagesList.size
                             instantMessagesList.addAll(it.content.users)
-                            val curSize = userListAdapter.itemCount
                             userListAdapter.notifyItemRangeInserted(
-                                curSize, instantMessagesList.size - 1
+                                curSize, it.content.users.size
                             )
                         }
                     }
@@ -231,6 +230,7 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
                             userListAdapter.notifyDataSetChanged()
                         } else {
                             // Append only users not already in the list
+                            val curSize = instantMessagesList.size
                             for (i in lit.indices) {
                                 if (!instantMessagesList.contains(lit[i])) {
                                     // Inserting at the adapter's itemCount appends to the end. The
@@ -239,9 +239,8 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
                                     instantMessagesList.add(userListAdapter.itemCount, lit[i])
                                 }
                             }
-                            val curSize = userListAdapter.itemCount
                             userListAdapter.notifyItemRangeInserted(
-                                curSize, instantMessagesList.size - 1
+                                curSize, instantMessagesList.size - curSize
                             )
 
                         }
