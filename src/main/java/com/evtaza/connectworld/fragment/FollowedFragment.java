@@ -57,6 +57,7 @@ public class FollowedFragment extends BaseFragment
   private User userChatOfflineData;
   private final boolean isFullListShowing = false;
   private int page_no = 0;
+  private int feedGeneration = 0;
 
   public FollowedFragment() {
     // Required empty public constructor
@@ -103,6 +104,7 @@ public class FollowedFragment extends BaseFragment
     followSmartRefresh.setOnRefreshListener(refreshLayout -> {
       list.clear();
       page_no = 0;
+      feedGeneration++;
       setupPostRecyclerview();
       new PostFeedAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     });
@@ -222,6 +224,8 @@ public class FollowedFragment extends BaseFragment
    * the callback, so onPostExecute runs before any response.
    */
   private class PostFeedAsyncTask extends AsyncTask<String, String, String> {
+    private final int generation = feedGeneration;
+
     @Override
     protected void onPreExecute() {
       super.onPreExecute();
@@ -242,20 +246,28 @@ public class FollowedFragment extends BaseFragment
             @Override
             public void onResponse(Call<V1DiscoverModel> call, Response<V1DiscoverModel> response) {
               // Items are appended only when a body is present and its status is true.
-              // finishRefresh also needs a body, but the adapter is re-notified on every response.
+              // finishRefresh and the adapter re-notify run on every response for the current list.
+              if (generation != feedGeneration)
+                return;
               if (response.body() != null) {
                 if (response.body().isStatus()) {
                   V1DiscoverModel model = response.body();
                   list.addAll(model.getUser_detail());
                 }
-                if (followSmartRefresh.isRefreshing())
-                  followSmartRefresh.finishRefresh();
               }
+              if (followSmartRefresh.isRefreshing())
+                followSmartRefresh.finishRefresh();
                 setupPostRecyclerview();
             }
 
             @Override
             public void onFailure(Call<V1DiscoverModel> call, Throwable t) {
+              if (generation == feedGeneration) {
+                if (page_no > 0)
+                  page_no--;
+                if (followSmartRefresh.isRefreshing())
+                  followSmartRefresh.finishRefresh();
+              }
               showApiError("TAG", t);
             }
           });
