@@ -63,6 +63,7 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
     private boolean isScrolling = false;
     private final boolean isFullListShowing = false;
     private int page_no = 0;
+    private int feedGeneration = 0;
     Boolean isGoLive = false;
 
     /**
@@ -90,6 +91,7 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
         languageSmartRefresh.setOnRefreshListener(refreshLayout -> {
             list.clear();
             page_no = 0;
+            feedGeneration++;
             setupPostRecyclerview();
             new PostFeedAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         });
@@ -118,8 +120,11 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
                 }
             }
         });
-        // The list is emptied before the first request, so no duplicate rows are appended.
+        // The list is emptied and paging restarts before the first request, so no duplicate rows
+        // are appended.
         if (list.size() > 0) list.clear();
+        page_no = 0;
+        feedGeneration++;
         new PostFeedAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // Retrofit delivers callbacks on the main thread after this method returns, so the adapter
         // exists before setupPostRecyclerview runs.
@@ -282,6 +287,8 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
     }
 
     private class PostFeedAsyncTask extends AsyncTask<String, String, String> {
+        private final int generation = feedGeneration;
+
         public PostFeedAsyncTask() {
         }
 
@@ -294,6 +301,7 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
             apiInterface.getDiscover(getArguments().getString("language"), "recommended", page_no, getVersionName(getActivity()), prefsHelper.getPref("diamond", "0"), prefsHelper.getPref("beans", "0"), prefsHelper.getPref("cards", "0")).enqueue(new Callback<V1DiscoverModel>() {
                 @Override
                 public void onResponse(Call<V1DiscoverModel> call, Response<V1DiscoverModel> response) {
+                    if (generation != feedGeneration) return;
                     // A null body appends nothing and leaves the refresh indicator running. A
                     // false status appends nothing but still ends the refresh.
                     if (response.body() != null) {
@@ -312,8 +320,14 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
 
                 @Override
                 public void onFailure(Call<V1DiscoverModel> call, Throwable t) {
-                    // The refresh indicator is left running and page_no keeps its incremented
-                    // value, so the next drag asks for the following page.
+                    // The refresh indicator is stopped and page_no steps back, so the next drag
+                    // asks for the same page again.
+                    if (generation == feedGeneration) {
+                        if (page_no > 0) page_no -= 1;
+                        if (languageSmartRefresh.isRefreshing()) {
+                            languageSmartRefresh.finishRefresh();
+                        }
+                    }
                     showApiError("TAG", t);
                 }
             });
