@@ -334,7 +334,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onResponse(Call<profileList> call, Response<profileList> response) {
                 // A null body shows a toast, a status other than "true" (compared ignoring case)
-                // does nothing, and a network failure is silent; in every case the shimmer stays.
+                // does nothing, and a network failure shows an error; in every case the shimmer stays.
                 if (response.body() != null) {
                     profileList profileResponse = response.body();
                     if (profileResponse.status.equalsIgnoreCase("true")) {
@@ -342,7 +342,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                         binding.newprofileShimmerLayout.setVisibility(View.GONE);
                         setProfileData(profileResponse);
                     }
-                } else {
+                } else if (isAdded()) {
                     Toast.makeText(getActivity(), "Something Went wrong!", Toast.LENGTH_SHORT).show();
                 }
 
@@ -350,7 +350,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<profileList> call, Throwable t) {
-
+                showApiError();
             }
         });
     }
