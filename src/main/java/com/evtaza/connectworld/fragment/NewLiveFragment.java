@@ -65,6 +65,8 @@ public class NewLiveFragment extends BaseFragment implements HomeFeedListenerV1,
      */
     private final List<V1DiscoverModel.LiveData> postFeedModelList = new ArrayList<>();
     private int page_no = 0;
+    // Bumped on every refresh so responses to requests started before it are ignored.
+    private int requestGeneration = 0;
     private final Handler handler = new Handler();
     private View view;
     private final Utils utils = new Utils();
@@ -89,6 +91,7 @@ public class NewLiveFragment extends BaseFragment implements HomeFeedListenerV1,
             // the response arrives.
             postFeedModelList.clear();
             page_no = 0;
+            requestGeneration++;
             setupPostRecyclerview();
             // THREAD_POOL_EXECUTOR lets this fetch run alongside any other PostFeedAsyncTask
             // instead of waiting behind it on AsyncTask's default serial executor.
@@ -242,15 +245,20 @@ public class NewLiveFragment extends BaseFragment implements HomeFeedListenerV1,
     }
 
     private class PostFeedAsyncTask extends AsyncTask<String, String, String> {
+        private final int generation = requestGeneration;
+        private final int requestPage = page_no;
+
         @Override
         protected String doInBackground(String... strings) {
             // doInBackground only enqueues the call and returns at once. All list and view work
-            // happens later in the callbacks. page_no is read when the request is built.
+            // happens later in the callbacks. The page is taken when the task is created.
             apiInterface = RetrofitClient.getLoginApiClient().create(API.class);
             // Unset prefs fall back to "Hindi" for language and "0" for diamond, beans and cards.
-            apiInterface.getDiscover(prefsHelper.getPref("language", "Hindi"), "discover", page_no, getVersionName(getActivity()), prefsHelper.getPref("diamond", "0"), prefsHelper.getPref("beans", "0"), prefsHelper.getPref("cards", "0")).enqueue(new Callback<V1DiscoverModel>() {
+            apiInterface.getDiscover(prefsHelper.getPref("language", "Hindi"), "discover", requestPage, getVersionName(getActivity()), prefsHelper.getPref("diamond", "0"), prefsHelper.getPref("beans", "0"), prefsHelper.getPref("cards", "0")).enqueue(new Callback<V1DiscoverModel>() {
                 @Override
                 public void onResponse(Call<V1DiscoverModel> call, Response<V1DiscoverModel> response) {
+                    if (generation != requestGeneration)
+                        return;
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
                             V1DiscoverModel myDiscoverModel = response.body();
@@ -258,8 +266,6 @@ public class NewLiveFragment extends BaseFragment implements HomeFeedListenerV1,
                             // status adds nothing, but the view state below is still refreshed.
                             postFeedModelList.addAll(myDiscoverModel.getUser_detail());
                         }
-                        if (smartRefresh.isRefreshing())
-                            smartRefresh.finishRefresh();
                         // The guide shows until its animation has finished once. onFinished stores
                         // false, and later responses keep it hidden.
                         if (prefsHelper.getPref("card_guide_firsttime", Boolean.valueOf(true))) {
@@ -268,6 +274,8 @@ public class NewLiveFragment extends BaseFragment implements HomeFeedListenerV1,
                             guide_motion_svga.setVisibility(View.GONE);
                         }
                     }
+                    if (smartRefresh.isRefreshing())
+                        smartRefresh.finishRefresh();
                     // Runs for every response, including a null body, so the empty or filled state
                     // always matches the list.
                     setupPostRecyclerview();
@@ -275,6 +283,12 @@ public class NewLiveFragment extends BaseFragment implements HomeFeedListenerV1,
 
                 @Override
                 public void onFailure(Call<V1DiscoverModel> call, Throwable t) {
+                    if (generation != requestGeneration)
+                        return;
+                    if (requestPage > 0 && page_no == requestPage)
+                        page_no--;
+                    if (smartRefresh.isRefreshing())
+                        smartRefresh.finishRefresh();
                     showApiError("TAG", t);
                 }
             });
