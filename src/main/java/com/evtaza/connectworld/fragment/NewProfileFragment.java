@@ -150,6 +150,8 @@ public class NewProfileFragment extends BaseFragment implements View.OnClickList
         // postList is a final field that outlives the view, so it is emptied before the first page
         // is requested.
         postList.clear();
+        pageno = 0;
+        isFullListShowing = false;
         new AdminPostAsync().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         binding.adminPostRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -438,8 +440,8 @@ public class NewProfileFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Requests the profile for the stored type and id. Only a non-null body with status "true"
-     * reveals the layout. A null body shows a toast, and a failure does nothing, which leaves the
-     * shimmer showing.
+     * reveals the layout. A null body shows a toast, and a failure shows the API error, which leaves
+     * the shimmer showing.
      */
     public void GetProfileData() {
         RetrofitClient.getLoginApiClient().create(API.class).getprofiledata(prefsHelper.getPref("user_type") + "", prefsHelper.getPref("user_id") + "").enqueue(new Callback<profileList>() {
@@ -461,7 +463,7 @@ public class NewProfileFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(@NonNull Call<profileList> call, @NonNull Throwable t) {
-
+                showApiError(TAG, t);
             }
         });
     }
@@ -573,12 +575,14 @@ public class NewProfileFragment extends BaseFragment implements View.OnClickList
                         }
 
                     } else {
+                        if (pageno > 0) pageno--;
                         Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    if (pageno > 0) pageno--;
                     showApiError("TAG", t);
                 }
             });
