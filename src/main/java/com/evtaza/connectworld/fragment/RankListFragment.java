@@ -167,7 +167,7 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
                 }
                 // This starts at 3 because the top three are shown on the podium. With three or
                 // fewer entries, no rows are added.
-                for (int i = 3; i < response.body().size(); i++) {
+                for (int i = 3; response.body() != null && i < response.body().size(); i++) {
                     LeaderBoardModel model = new LeaderBoardModel(response.body().get(i).getDiamond(), response.body().get(i).getCards(),
                             response.body().get(i).getBean(), response.body().get(i).getUser_id(),
                             response.body().get(i).getName(), response.body().get(i).getEmail(),
@@ -251,6 +251,7 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         super.onDestroyView();
         rankListRecyclerView.setAdapter(null);
+        mRankListModel.clear();
         if(mRankListModelTopThree.size()>0){
             mRankListModelTopThree.clear();
         }
