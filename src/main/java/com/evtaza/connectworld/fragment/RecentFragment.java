@@ -60,6 +60,7 @@ public class RecentFragment extends BaseFragment implements PermissionListener, 
      * and goes up by one when the list end is reached.
      */
     private int currentItems, scrolledOutItems, totalItems, page_no;
+    private int requestGeneration;
     private final boolean isFullListShowing=false;
     private User userChatOfflineData;
 
@@ -82,6 +83,7 @@ public class RecentFragment extends BaseFragment implements PermissionListener, 
         recentSmartRefresh.setOnRefreshListener(refreshlayout -> {
             list.clear();
             page_no=0;
+            requestGeneration++;
             setupPostRecyclerview();
             new PostFeedAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         });
@@ -158,6 +160,7 @@ public class RecentFragment extends BaseFragment implements PermissionListener, 
      * Retrofit's thread, and page_no is read when the call is built.
      */
     private class PostFeedAsyncTask extends AsyncTask<String, String, String> {
+        private final int generation = requestGeneration;
 
 
         @Override
@@ -168,7 +171,10 @@ public class RecentFragment extends BaseFragment implements PermissionListener, 
                 public void onResponse(@NonNull Call<V1DiscoverModel> call, @NonNull Response<V1DiscoverModel> response) {
                     // Rows are appended only when a body arrives with status true. The refresh
                     // indicator is stopped only when a body is present, but the grid is rebound on
-                    // every response.
+                    // every current response.
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
                             V1DiscoverModel model = response.body();
@@ -185,6 +191,14 @@ public class RecentFragment extends BaseFragment implements PermissionListener, 
                 @Override
                 public void onFailure(@NonNull Call<V1DiscoverModel> call, @NonNull Throwable t) {
                     showApiError("TAG", t);
+                    if (generation == requestGeneration) {
+                        if (page_no > 0) {
+                            page_no = page_no - 1;
+                        }
+                        if (recentSmartRefresh.isRefreshing()) {
+                            recentSmartRefresh.finishRefresh(false);
+                        }
+                    }
                 }
             });
 
