@@ -159,10 +159,11 @@ public class RecommandedFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Detaches the adapter on a later main-looper pass rather than inside this call.
+        final ViewPager2 destroyedPager = viewPager;
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                viewPager.setAdapter(null);
+                destroyedPager.setAdapter(null);
             }
         });
         super.onDestroyView();
