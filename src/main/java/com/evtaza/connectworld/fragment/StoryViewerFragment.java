@@ -63,6 +63,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
 
 import jp.shts.android.storiesprogressview.StoriesProgressView;
@@ -156,6 +157,7 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
     private AllUserModel.UsersBean modelForCall;
     private FirebaseAnalytics mFirebaseAnalytics;
     private Menu menu;
+    private Player.Listener playerListener;
 
     public void setTags(int tag) {
         this.position = tag;
@@ -181,10 +183,19 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
             // Order matters: getStoryData fills PROGRESS_COUNT, durations and fileType, which inti
             // reads, and inti assigns reverse and skip, which setListener uses.
             getStoryData(storyViewerModels.get(currentPage).getJsonArray().toString());
+            // A story with no readable item moves on as a finished one does.
+            if (PROGRESS_COUNT == 0) {
+                if (storyViewerModels.size() - 1 == currentPage) {
+                    requireActivity().finish();
+                } else {
+                    onPageChangeListener.nextPage(currentPage);
+                }
+                return;
+            }
             inti(rootView);
             setListener();
         } else {
-            this.onPageChangeListener.nextPage(1);
+            onPageChangeListener.nextPage(1);
         }
     }
 
@@ -199,6 +210,7 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
     }
 
     private void getStoryData(String jsonModal) {
+        int parsed = 0;
         try {
             JSONArray array = new JSONArray(jsonModal);
             fileUrl = new String[array.length()];
@@ -217,11 +229,20 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
                 } else {
                     durations[i] = 3000;
                 }
+                parsed = i + 1;
             }
-            // Set only after the whole array has parsed; on a JSON error the previous count stays.
+            // Set to the full length once the whole array has parsed; on an error the arrays and
+            // the count are cut to the items parsed so far.
             PROGRESS_COUNT = fileType.length;
         } catch (Exception e) {
             e.printStackTrace();
+            PROGRESS_COUNT = parsed;
+            if (fileUrl != null) {
+                fileUrl = Arrays.copyOf(fileUrl, parsed);
+                fileType = Arrays.copyOf(fileType, parsed);
+                fileDate = Arrays.copyOf(fileDate, parsed);
+                durations = Arrays.copyOf(durations, parsed);
+            }
         }
     }
 
@@ -303,7 +324,9 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                forresume();
+                if (imageStatus) {
+                    forresume();
+                }
                 return false;
             }
         }).into(storiesUserImage);
@@ -358,7 +381,10 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
         // restarts the timer.
         if (mSimpleExoPlayer != null) {
             mSimpleExoPlayer.pause();
-            mSimpleExoPlayer.addListener(new Player.Listener() {
+            if (playerListener != null) {
+                mSimpleExoPlayer.removeListener(playerListener);
+            }
+            playerListener = new Player.Listener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int state) {
                     if (state == Player.STATE_BUFFERING) {
@@ -379,7 +405,8 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
                         }
                     }
                 }
-            });
+            };
+            mSimpleExoPlayer.addListener(playerListener);
         }
         // Every item starts paused; each branch below decides when the timer may run again.
         forpause();
@@ -608,6 +635,7 @@ public class StoryViewerFragment extends BaseFragment implements StoriesProgress
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.storiesProfileBtn:
             case R.id.storiesConstraint:
                 Intent intent = new Intent(getActivity(), NewUiProfileActivity.class);
                 intent.putExtra("user_id", mStoryViewerModels.get(currentPage).getUser_id());
