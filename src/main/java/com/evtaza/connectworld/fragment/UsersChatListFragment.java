@@ -48,10 +48,10 @@ public class UsersChatListFragment extends BaseFragment implements UsersChatList
     private boolean isScrolling = false;
     private final boolean isFullListShowing = false;
     /**
-     * Starts at -1. Pull-to-refresh resets it to 0, and each scroll to the end increments it
-     * before requesting that page.
+     * Starts at 0, the page loaded first. Pull-to-refresh resets it to 0, and each scroll to the
+     * end increments it before requesting that page.
      */
-    private int page_no = -1;
+    private int page_no = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,8 +124,8 @@ public class UsersChatListFragment extends BaseFragment implements UsersChatList
         // Clearing the pool makes the full rebind create fresh view holders instead of reusing
         // recycled ones.
         binding.chatRecycler.getRecycledViewPool().clear();
-        // Posted to the UI thread because the per-user background tasks call this method.
-        requireActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+        // Called on the UI thread; the per-user background tasks post their calls to it.
+        adapter.notifyDataSetChanged();
     }
 
     private void callApi() {
@@ -145,16 +145,18 @@ public class UsersChatListFragment extends BaseFragment implements UsersChatList
                         int index = i;
                         // Skip users already chatted with as callers and users without enough energy
                         AsyncTask.execute(() -> {
-                            if (!((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(index).getUserId()))) {
-                                // Energy must be a numeric string; users with energy 1 or more are
-                                // kept, the others are strangers.
-                                if (Integer.parseInt(event.getContent().getUsers().get(index).getEnergy()) >= 1) {
+                            // Energy must be a numeric string; users with energy 1 or more are
+                            // kept, the others are strangers.
+                            final boolean keep = !((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(index).getUserId()))
+                                    && Integer.parseInt(event.getContent().getUsers().get(index).getEnergy()) >= 1;
+                            binding.chatRecycler.post(() -> {
+                                if (keep) {
                                     userList.add(event.getContent().getUsers().get(index));
                                 }
-                            }
-                            // Runs once for every received user, whether or not that user was
-                            // added.
-                            setRecycler();
+                                // Runs once for every received user, whether or not that user was
+                                // added.
+                                setRecycler();
+                            });
                         });
                     }
 
