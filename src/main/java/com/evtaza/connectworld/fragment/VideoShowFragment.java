@@ -213,10 +213,18 @@ public class VideoShowFragment extends BaseFragment implements HomeFeedListenerV
 
     @Override
     public void onDestroy() {
-        // The player is released only here; onPause only pauses it.
+        // The player is released here and in onDestroyView; onPause only pauses it.
         if (newLiveRecycler != null)
             newLiveRecycler.releasePlayer();
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Each view gets its own player, so the player of the view being torn down is released here.
+        if (newLiveRecycler != null)
+            newLiveRecycler.releasePlayer();
+        super.onDestroyView();
     }
 
     @Override
