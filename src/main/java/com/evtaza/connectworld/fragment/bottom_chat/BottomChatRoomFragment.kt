@@ -256,18 +256,18 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
                     mMessageAdapter?.notifyDataSetChanged()
                     requireView().recyclerviewChat.scrollToPosition(0)
                 } else {
+                    val curSize: Int? = mMessageAdapter?.itemCount
                     tempinstantMessagesList.addAll((it.content).chat)
 
-                    val curSize: Int? = mMessageAdapter?.itemCount
                     mMessageAdapter?.notifyItemRangeInserted(
                         curSize!!,
-                        tempinstantMessagesList.size - 1
+                        (it.content).chat.size
                     )
                 }
             } else {
-                // A failed or empty server response hides the list entirely.
+                // A failed or empty first page hides the list entirely.
                 isStatus = false
-                requireView().recyclerviewChat.visibility = View.GONE
+                if (pageNumber == 0) requireView().recyclerviewChat.visibility = View.GONE
             }
         })
         viewModel.offlineMessagesLiveData.observe(viewLifecycleOwner, Observer {
@@ -290,6 +290,7 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
         })
         viewModel.failureLiveDataForFrag.observe(viewLifecycleOwner, Observer {
             Toast.makeText(activity as Context, it?.message, Toast.LENGTH_SHORT).show()
+            requireView().uploadingLayout.visibility = View.GONE
 
 
         })
@@ -307,6 +308,8 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
                         it.content.chatDetail.fileType
                     )
                 }
+            } else {
+                requireView().uploadingLayout.visibility = View.GONE
             }
         })
     }
@@ -711,22 +714,22 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
 
 
                 // While loading is set, any growth of the item count past previousTotal records
-                // the new total and asks for the next page.
+                // the new total and clears loading.
                 if (loading) {
                     if (totalItemCount!! > previousTotal) {
                         loading = false
                         previousTotal = totalItemCount!!
-                        loadMore()
                     }
                 }
                 // Worked example with total 100, visible 10, first 45 and threshold 50: 100 - 10 =
-                // 90, which is at most 95, so loading is set again and the next growth fetches
-                // another page.
-                if (!loading && (totalItemCount!! - visibleItemCount!!) <= (firstVisibleItem!! + visibleThreshold)) {
+                // 90, which is at most 95, so loading is set again and the next page is
+                // requested.
+                if (!loading && !isHaveDataOffline && (totalItemCount!! - visibleItemCount!!) <= (firstVisibleItem!! + visibleThreshold)) {
 
                     // End has been reached
                     Log.i("Yaeye!", "end called")
                     loading = true
+                    loadMore()
 
                 }
             }
@@ -1169,6 +1172,8 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
                         Toast.LENGTH_SHORT
                     ).show()
                     tempSend = false
+                    mediaRecorder!!.release()
+                    mediaRecorder = null
 
                 }
 
@@ -1205,16 +1210,18 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
      * toInt(), returns 0, so the clip counts as too short.
      */
     fun getRecordingDuration(path: String): Int {
+        val mmr = MediaMetadataRetriever()
         return try {
             val uri = Uri.parse(path)
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(ctx, uri)
-            val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-            val millSecond = durationStr.toInt()
+            val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            val millSecond = durationStr?.toInt() ?: 0
             millSecond
         } catch (x:IllegalArgumentException) {
             x.printStackTrace()
             0
+        } finally {
+            mmr.release()
         }
     }
 
@@ -1253,7 +1260,7 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
 
     private fun hideViews() {
         activity?.let { it.hideKeyboard() }
-        audioRecordView!!.hideAttachmentOptionView()
+        audioRecordView?.hideAttachmentOptionView()
     }
 
     override fun onImageItemClickResponse(image: String) {
@@ -1366,7 +1373,7 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
         fireBaseSetup()
         // The realtime listener is attached after a delay
         Handler(Looper.myLooper()!!).postDelayed({
-            loadMessages()
+            if (view != null) loadMessages()
         }, 5000)
     }
 
