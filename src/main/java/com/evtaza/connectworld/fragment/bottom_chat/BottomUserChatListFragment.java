@@ -52,10 +52,10 @@ public class BottomUserChatListFragment extends BaseFragment implements UsersCha
     private NavController navController;
     private final boolean isFullListShowing = false;
     /**
-     * Incremented before each scroll-triggered request, so the first scroll load asks for page 0,
-     * then 1, 2, and so on.
+     * Incremented before each scroll-triggered request. callApi loads page 0, so the first scroll
+     * load asks for page 1, then 2, 3, and so on.
      */
-    private int page_no = -1;
+    private int page_no = 0;
     private static final String TAG = "BottomUserChatListFragment";
     private User userChatOfflineData;
 
@@ -132,8 +132,8 @@ public class BottomUserChatListFragment extends BaseFragment implements UsersCha
 
     private void setRecycler() {
         binding.chatRecycler.getRecycledViewPool().clear();
-        // Called from background tasks, so the adapter is notified on the UI thread.
-        requireActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+        // Runs on the UI thread, posted there by the background user checks.
+        adapter.notifyDataSetChanged();
     }
 
     private void callApi() {
@@ -153,10 +153,16 @@ public class BottomUserChatListFragment extends BaseFragment implements UsersCha
                     for (int i = 0; i < event.getContent().getUsers().size(); i++) {
                         final int position = i;
                         AsyncTask.execute(() -> {
-                            if (!((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId())) && (Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) >= 1)) {
-                                userList.add(event.getContent().getUsers().get(position));
+                            final boolean show = !((MilkyApplication) activity.getApplication()).getMyDao().getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId())) && (Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) >= 1);
+                            Activity host = getActivity();
+                            if (host != null) {
+                                host.runOnUiThread(() -> {
+                                    if (show) {
+                                        userList.add(event.getContent().getUsers().get(position));
+                                    }
+                                    setRecycler();
+                                });
                             }
-                            setRecycler();
                         });
                     }
                 } else {
@@ -178,6 +184,7 @@ public class BottomUserChatListFragment extends BaseFragment implements UsersCha
                         userList.clear();
                         userList.addAll(getStartChat());
                         adapter.notifyDataSetChanged();
+                        page_no = 0;
                         callApi();
                     } else {
                         Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
