@@ -18,8 +18,8 @@ class InsertMessageCompletionListener(
 ) : DatabaseReference.CompletionListener {
     override fun onComplete(databaseError: DatabaseError?, databaseReference: DatabaseReference?) {
         if (databaseError != null) {
-            // requireContext throws if the fragment is detached when the callback arrives.
-            Toast.makeText(fragment.requireContext(), "message sending error", Toast.LENGTH_SHORT).show()
+            // No toast is shown if the fragment is detached when the callback arrives.
+            fragment.context?.let { Toast.makeText(it, "message sending error", Toast.LENGTH_SHORT).show() }
             Log.e("message==?", "error")
         } else {
             Log.e("message==?", "success")
