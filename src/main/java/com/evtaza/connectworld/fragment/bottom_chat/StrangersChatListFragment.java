@@ -43,6 +43,8 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
     private int pagnumber = 0;
     private int scrolledOutItems, totalItems, currentItems;
     private boolean isScrolling = false;
+    // Incremented on the UI thread for each response; list updates from older responses are dropped.
+    private int listGeneration = 0;
     private final boolean isFullListShowing = false;
     private static final String TAG = "StrangersChatListFragment";
 
@@ -82,9 +84,11 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
     }
 
     private void setRecycler() {
-        binding.strangersRecycler.getRecycledViewPool().clear();
-        // Called from background tasks, so notification is posted to the UI thread.
-        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+        // The pool clear and notification both run on the UI thread.
+        getActivity().runOnUiThread(() -> {
+            binding.strangersRecycler.getRecycledViewPool().clear();
+            adapter.notifyDataSetChanged();
+        });
     }
 
     private final RecyclerView.OnScrollListener mRecyclerViewOnScrollListener = new RecyclerView.OnScrollListener() {
@@ -118,8 +122,8 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Observers were registered with the activity as owner, so they are removed here by that
-        // owner.
+        // Observers are tied to the view lifecycle; any left under the activity owner are removed
+        // here.
         viewModel.getUserLiveData().removeObservers(getActivity());
         if (binding.strangersRecycler != null) {
             binding.strangersRecycler.setAdapter(null);
@@ -128,15 +132,16 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
 
 
     private void setupObserver() {
-        // With the activity as owner, delivery continues while the activity is started, regardless
-        // of this fragment's view.
-        viewModel.getUserLiveData().observe(getActivity(), event -> {
+        // With the view lifecycle as owner, delivery stops when this fragment's view is destroyed.
+        viewModel.getUserLiveData().observe(getViewLifecycleOwner(), event -> {
             binding.progressBar.setVisibility(View.GONE);
             if (event != null) {
                 if (event.getContent().getStatus()) {
                     binding.chatNoDataTxt.setVisibility(View.GONE);
                     binding.strangersRecycler.setVisibility(View.VISIBLE);
                     // Each response replaces the list instead of appending to it.
+                    listGeneration++;
+                    final int generation = listGeneration;
                     userList.clear();
                     for (int i = 0; i < event.getContent().getUsers().size(); i++) {
                         final int position = i;
@@ -144,35 +149,41 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
                             // supportModel is set before any request, because callApi runs only
                             // after the support observer assigns it. A non-numeric energy throws
                             // NumberFormatException.
-                            if (!((MilkyApplication) getActivity().getApplication()).myDao.getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId())) && Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) < 1 && !supportModel.getUser_detail().getUser_id().equals(String.valueOf(event.getContent().getUsers().get(position).getUserId()))) {
-                                userList.add(event.getContent().getUsers().get(position));
-                                if (userList.size() <= 0) {
-                                    getActivity().runOnUiThread(() -> {
-                                        binding.chatNoDataTxt.setVisibility(View.VISIBLE);
-                                        binding.strangersRecycler.setVisibility(View.GONE);
-                                    });
-                                } else {
-                                    getActivity().runOnUiThread(() -> {
-                                        binding.chatNoDataTxt.setVisibility(View.GONE);
-                                        binding.strangersRecycler.setVisibility(View.VISIBLE);
-                                    });
+                            final boolean keep = !((MilkyApplication) getActivity().getApplication()).myDao.getCallerChat(String.valueOf(event.getContent().getUsers().get(position).getUserId())) && Integer.parseInt(event.getContent().getUsers().get(position).getEnergy()) < 1 && !supportModel.getUser_detail().getUser_id().equals(String.valueOf(event.getContent().getUsers().get(position).getUserId()));
+                            getActivity().runOnUiThread(() -> {
+                                if (generation != listGeneration) {
+                                    return;
                                 }
-                            } else {
-                                // Visibility is set per user, and tasks run in order, so the last
-                                // user processed decides the final state.
-                                if (userList.size() <= 0) {
-                                getActivity().runOnUiThread(() -> {
-                                    binding.chatNoDataTxt.setVisibility(View.VISIBLE);
-                                    binding.strangersRecycler.setVisibility(View.GONE);
-                                });
+                                if (keep) {
+                                    userList.add(event.getContent().getUsers().get(position));
+                                    if (userList.size() <= 0) {
+                                        getActivity().runOnUiThread(() -> {
+                                            binding.chatNoDataTxt.setVisibility(View.VISIBLE);
+                                            binding.strangersRecycler.setVisibility(View.GONE);
+                                        });
+                                    } else {
+                                        getActivity().runOnUiThread(() -> {
+                                            binding.chatNoDataTxt.setVisibility(View.GONE);
+                                            binding.strangersRecycler.setVisibility(View.VISIBLE);
+                                        });
+                                    }
                                 } else {
-                                    getActivity().runOnUiThread(() -> {
-                                        binding.chatNoDataTxt.setVisibility(View.GONE);
-                                        binding.strangersRecycler.setVisibility(View.VISIBLE);
-                                    });
+                                    // Visibility is set per user, and tasks run in order, so the last
+                                    // user processed decides the final state.
+                                    if (userList.size() <= 0) {
+                                        getActivity().runOnUiThread(() -> {
+                                            binding.chatNoDataTxt.setVisibility(View.VISIBLE);
+                                            binding.strangersRecycler.setVisibility(View.GONE);
+                                        });
+                                    } else {
+                                        getActivity().runOnUiThread(() -> {
+                                            binding.chatNoDataTxt.setVisibility(View.GONE);
+                                            binding.strangersRecycler.setVisibility(View.VISIBLE);
+                                        });
+                                    }
                                 }
-                            }
-                            setRecycler();
+                                setRecycler();
+                            });
                         });
                     }
                 } else {
@@ -184,7 +195,7 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
             }
         });
         // Any failure hides the list and shows the no-data text.
-        viewModel.getFailureLiveDataForFrag().observe(getActivity(), usersFailureModel -> {
+        viewModel.getFailureLiveDataForFrag().observe(getViewLifecycleOwner(), usersFailureModel -> {
             binding.chatNoDataTxt.setVisibility(View.VISIBLE);
             binding.strangersRecycler.setVisibility(View.GONE);
         });
@@ -205,9 +216,9 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
     }
 
     private void getSupport() {
-        // observeForever ties the observer to no lifecycle. It receives every later support value
-        // and calls callApi each time, even after this view is gone.
-        commonViewModel.getMutableSupprotModel().observeForever(supportModel -> {
+        // The observer is tied to the view lifecycle. It receives later support values and calls
+        // callApi each time while this view exists.
+        commonViewModel.getMutableSupprotModel().observe(getViewLifecycleOwner(), supportModel -> {
             if (supportModel != null) {
                 if (supportModel.isStatus()) {
                     this.supportModel = supportModel;
