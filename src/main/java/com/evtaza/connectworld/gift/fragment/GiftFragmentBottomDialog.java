@@ -365,7 +365,7 @@ public class GiftFragmentBottomDialog extends BottomSheetDialogFragment implemen
 
                 @Override
                 public void onFailure(Call<SendGiftModelV1> call, Throwable t) {
-                    Toast.makeText(getActivity(), "onFailed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MilkyApplication.getInstance().getApplicationContext(), "onFailed", Toast.LENGTH_SHORT).show();
                     Log.d("thisiserror", "" + t);
                 }
             });
@@ -388,16 +388,16 @@ public class GiftFragmentBottomDialog extends BottomSheetDialogFragment implemen
 
                         setData(view, currentGifts);
                     } else {
-                        Toast.makeText(getActivity(), "" + currentGifts.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MilkyApplication.getInstance().getApplicationContext(), "" + currentGifts.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MilkyApplication.getInstance().getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<GiftModel> call, Throwable t) {
-                Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MilkyApplication.getInstance().getApplicationContext(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -440,6 +440,13 @@ public class GiftFragmentBottomDialog extends BottomSheetDialogFragment implemen
         this.model = model;
         this.isHost = isHost;
         this.isLive = isLive;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
+        super.onDestroyView();
     }
 
     @Override
