@@ -12,6 +12,8 @@ public class ConvertWordToNumber {
      */
     public static String corvertNumericMessage, corvertStarMessage;
     public static String  originalMessage;
+    // Set while parse handles the text after a scale word, so the masked copies keep the whole message.
+    private static boolean keepMessages;
     private static final String[] numerals = new String[]{"zero", "one", "two", "three", "four", "five",
             "six", "seven", "eight", "nine", "ten", "eleven", "twelve", "thirteen", "fourteen",
             "fifteen", "sixteen", "seventeen", "eighteen", "ninteen", "twenty", "thirty",
@@ -86,10 +88,10 @@ public class ConvertWordToNumber {
                     value += numeral;
                     corvertStarMessage = corvertStarMessage.replaceAll(numeral, "*");
                 } else {
-                    if (vulgarWordslist.contains(numeral)) {
+                    if (isVulgarWord(numeral)) {
                         if (numeral.length() != 0) {
                             corvertStarMessage = corvertStarMessage.replaceAll(numeral, dashValues[numeral.length()]);
-                            originalMessage = originalMessage.replaceAll(numeral, dashValues[numeral.length()]);
+                            originalMessage = originalMessage.replaceAll("(?i)" + numeral, dashValues[numeral.length()]);
                         } else {
                             continue;
                         }
@@ -124,10 +126,10 @@ public class ConvertWordToNumber {
                     value += numeral;
                     corvertStarMessage = corvertStarMessage.replaceAll(numeral, "*");
                 } else {
-                    if (vulgarWordslist.contains(numeral)) {
+                    if (isVulgarWord(numeral)) {
                         if (numeral.length() != 0) {
                             corvertStarMessage = corvertStarMessage.replaceAll(numeral, dashValues[numeral.length()]);
-                            originalMessage = originalMessage.replaceAll(numeral, dashValues[numeral.length()]);
+                            originalMessage = originalMessage.replaceAll("(?i)" + numeral, dashValues[numeral.length()]);
                         } else {
                             continue;
                         }
@@ -153,10 +155,21 @@ public class ConvertWordToNumber {
         return values[list.indexOf(numeral)];
     }
 
+    private static boolean isVulgarWord(String numeral) {
+        for (String vulgarWord : vulgarWordslist) {
+            if (vulgarWord.equalsIgnoreCase(numeral)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static long parse(String words) throws Exception {
         // The star copy is lowercased, so replacements using lowercase tokens can match in it.
-        corvertStarMessage = words.toLowerCase();
-        originalMessage = words;
+        if (!keepMessages) {
+            corvertStarMessage = words.toLowerCase();
+            originalMessage = words;
+        }
         words = words.toLowerCase().replaceAll("\\W+", " ");
         // Number words are padded with spaces so run-together text splits into tokens. For
         // example, "fivesix" becomes five and six. Matches inside other words count too, so
@@ -165,11 +178,11 @@ public class ConvertWordToNumber {
         words = words.replaceAll("one", " one ");
         words = words.replaceAll("two", " two ");
         words = words.replaceAll("three", " three ");
-        words = words.replaceAll("four", " four ");
+        words = words.replaceAll("four(?!teen)", " four ");
         words = words.replaceAll("five", " five ");
-        words = words.replaceAll("six", " six ");
-        words = words.replaceAll("seven", " seven ");
-        words = words.replaceAll("eight", " eight ");
+        words = words.replaceAll("six(?!teen)", " six ");
+        words = words.replaceAll("seven(?!teen)", " seven ");
+        words = words.replaceAll("eight(?!een)", " eight ");
         words = words.replaceAll("nine", " nine ");
         words = words.replaceAll("ten", " ten ");
 
@@ -211,7 +224,13 @@ public class ConvertWordToNumber {
                 firstPart = !firstPart.equals("") ? firstPart : "one";
                 secondPart = !secondPart.equals("") ? secondPart : "zero";
                 // For example, "two thousand five" gives 2*1000 + 5 = 2005.
-                result = parseNumerals(firstPart) * digits[i] + parse(secondPart);
+                boolean keep = keepMessages;
+                keepMessages = true;
+                try {
+                    result = parseNumerals(firstPart) * digits[i] + parse(secondPart);
+                } finally {
+                    keepMessages = keep;
+                }
                 foundGroup = true;
                 break;
             }
@@ -237,11 +256,11 @@ public class ConvertWordToNumber {
         words = words.replaceAll("one", " one ");
         words = words.replaceAll("two", " two ");
         words = words.replaceAll("three", " three ");
-        words = words.replaceAll("four", " four ");
+        words = words.replaceAll("four(?!teen)", " four ");
         words = words.replaceAll("five", " five ");
-        words = words.replaceAll("six", " six ");
-        words = words.replaceAll("seven", " seven ");
-        words = words.replaceAll("eight", " eight ");
+        words = words.replaceAll("six(?!teen)", " six ");
+        words = words.replaceAll("seven(?!teen)", " seven ");
+        words = words.replaceAll("eight(?!een)", " eight ");
         words = words.replaceAll("nine", " nine ");
         words = words.replaceAll("ten", " ten ");
 
@@ -277,7 +296,13 @@ public class ConvertWordToNumber {
                 String secondPart = words.substring(wordIndex + ConvertWordToNumber.words[i].length()).trim();
                 firstPart = !firstPart.equals("") ? firstPart : "one";
                 secondPart = !secondPart.equals("") ? secondPart : "zero";
-                result = parseProfileNumerals(firstPart) * digits[i] + parse(secondPart);
+                boolean keep = keepMessages;
+                keepMessages = true;
+                try {
+                    result = parseProfileNumerals(firstPart) * digits[i] + parse(secondPart);
+                } finally {
+                    keepMessages = keep;
+                }
                 foundGroup = true;
                 break;
             }

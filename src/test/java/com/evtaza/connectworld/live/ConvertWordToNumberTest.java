@@ -22,4 +22,11 @@ public class ConvertWordToNumberTest {
         assertEquals("see you at 5", filter("see you at 5"));
         assertEquals("no ____ here", filter("no sex here"));
     }
+
+    @Test
+    public void teenWordsScaleWordsAndCapitalisedListWordsKeepTheRestOfTheMessage() throws Exception {
+        assertEquals("* * *", filter("nine eight fourteen"));
+        assertEquals("i have * thousand coins", filter("i have two thousand coins"));
+        assertEquals("add me on _________", filter("add me on Whatsapp"));
+    }
 }
