@@ -79,7 +79,7 @@ public class LiveMessageEditLayout extends RelativeLayout {
         editText.setHintTextColor(getResources().getColor(R.color.gray));
         editText.setTextColor(getResources().getColor(R.color.white));
         editText.setTextSize(TEXT_SIZE);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         // With a single line, Enter fires the Done action set below instead of inserting a
         // newline.
         editText.setSingleLine();
