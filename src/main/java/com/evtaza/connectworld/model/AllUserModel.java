@@ -366,6 +366,7 @@ public class AllUserModel implements Parcelable {
             this.location = location;
             this.device_token = device_token;
             this.call_rate = call_rate;
+            this.status = status;
             this.preview_Url = preview_Url;
         }
         public UsersBean(String user_id, String name, String profile_image,String device_token,String preview_Url, String call_rate, String age, String language, String location,String level_id,String user_type, String status) {
@@ -380,6 +381,7 @@ public class AllUserModel implements Parcelable {
             this.location = location;
             this.level_id = level_id;
             this.user_type = user_type;
+            this.status = status;
         }
         public UsersBean(String user_id, String name, String mobile_number, String bot, String special_user, String profile_image, String device_token, String firebase_user_key, String preview_Url, String call_rate,String age, String language, String location, String level_id) {
             this.user_id = user_id;
