@@ -77,14 +77,15 @@ public class LoginModel implements Parcelable {
 
     /**
      * Rebuilds a LoginModel from a Parcel. The fields must be read in exactly the order
-     * writeToParcel writes them: status, profile_status, user_detail, user_type, new_user,
-     * message. Any reorder, insert or removal on one side without the other shifts every later
+     * writeToParcel writes them: status, same_device, profile_status, user_detail, user_type,
+     * new_user, message. Any reorder, insert or removal on one side without the other shifts every later
      * read and yields wrong values.
      */
     protected LoginModel(Parcel in) {
         // Booleans travel as one byte each. Any non-zero byte reads back as true, so 1 gives true
         // and 0 gives false.
         status = in.readByte() != 0;
+        same_device = in.readByte() != 0;
         profile_status = in.readByte() != 0;
         // Uses UserDetailBean's own class loader so the nested Parcelable resolves to that class.
         // A null user_detail written by writeParcelable reads back as null.
@@ -99,6 +100,7 @@ public class LoginModel implements Parcelable {
         // The write order must mirror the constructor's read order. Each boolean is stored as 1
         // for true and 0 for false.
         dest.writeByte((byte) (status ? 1 : 0));
+        dest.writeByte((byte) (same_device ? 1 : 0));
         dest.writeByte((byte) (profile_status ? 1 : 0));
         // Passes the caller's flags on to the nested UserDetailBean.
         dest.writeParcelable(user_detail, flags);
@@ -502,6 +504,7 @@ public class LoginModel implements Parcelable {
             cards = in.readString();
             bean = in.readString();
             diamond = in.readString();
+            energy = in.readString();
             call_rate=in.readString();
             followers=in.readString();
             following=in.readString();
@@ -544,6 +547,7 @@ public class LoginModel implements Parcelable {
             dest.writeString(cards);
             dest.writeString(bean);
             dest.writeString(diamond);
+            dest.writeString(energy);
             dest.writeString(call_rate);
             dest.writeString(followers);
             dest.writeString(following);
