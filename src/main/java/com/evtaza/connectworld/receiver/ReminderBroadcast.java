@@ -140,7 +140,6 @@ public class ReminderBroadcast extends BroadcastReceiver {
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .setAutoCancel(true)
                     .setColor(mContext.getResources().getColor(R.color.gray))
-                    .setDeleteIntent(deleteAction)
                     .setContentIntent(deleteAction);
 
 
