@@ -22,11 +22,11 @@ interface UserDao {
     fun getUserList(): MutableList<User>
 
     /**
-     * SQLite reads LIMIT a,b as offset a, count b, so pageSize only scales the offset and each
-     * call returns at most 5 rows. With page_no 2 and pageSize 5 it skips 10 rows and returns rows
+     * SQLite reads LIMIT a,b as offset a, count b, so pageSize scales the offset and sets the
+     * number of rows returned. With page_no 2 and pageSize 5 it skips 10 rows and returns rows
      * 11 to 15.
      */
-    @Query("SELECT * FROM userList LIMIT  :pageSize* :page_no,5")
+    @Query("SELECT * FROM userList LIMIT  :pageSize* :page_no,:pageSize")
     fun getUserListPagination(page_no:Int,pageSize:Int): MutableList<User>
 
     @Query("select * from userList where user_id=:userId")
