@@ -29,7 +29,7 @@ abstract class AppDB : RoomDatabase() {
         private var dbinstance: AppDB? = null
 
         fun getInstance(context: Context): AppDB =
-            dbinstance ?: synchronized(context) {
+            dbinstance ?: synchronized(this) {
                 // No migrations are registered, so any change to Constant.DB_VERSION drops and
                 // recreates every table, losing stored chats, users and shares. Using the
                 // application context keeps the singleton from holding an Activity.
