@@ -191,7 +191,8 @@ public class CommonMethods {
      * True from showAlert until that popup is removed, so it is not shown twice.
      */
     public boolean isShowAlert() {
-        return blockedAlert != null && !blockedAlert.isRemoving();
+        // show() sets the tag at once; the tag is cleared again once the removed popup is destroyed
+        return blockedAlert != null && blockedAlert.getTag() != null && !blockedAlert.isRemoving();
     }
 
     /**
