@@ -217,7 +217,11 @@ class ChatRoomViewmodel(application: Application) : AndroidViewModel(application
                         if (response.isSuccessful) {
                             val getResponse: NewUserProfileDetailModel? = response.body()
                             Log.e("isSuccessfulchatapi","isSuccessful")
-                            userDetailsLiveData.postValue(Event(getResponse!!))
+                            if (getResponse != null) {
+                                userDetailsLiveData.postValue(Event(getResponse))
+                            } else {
+                                failureLiveData.postValue(ApiBasicModel(false, response.message()))
+                            }
                         } else {
                             Log.e("failureLiveData", "failureLiveData")
                             failureLiveData.postValue(ApiBasicModel(false, response.message()))
