@@ -48,7 +48,10 @@ class ChatUserListViewModel(application: Application) : AndroidViewModel(applica
                 ) {
                     when {
                         response.isSuccessful -> {
-                            val responseCode = response.body()!!
+                            val responseCode = response.body() ?: run {
+                                failureLiveData.postValue(ApiBasicModel(false, response.message()))
+                                return
+                            }
                             when {
                                 responseCode.status -> {
                                     myUserLiveData.postValue(Event(responseCode))
