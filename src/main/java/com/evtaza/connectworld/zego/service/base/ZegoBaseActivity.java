@@ -731,6 +731,7 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void startTimer(boolean recordFirstTime, boolean livestream) {
+        stopLiveTimer();
         //set a new Timer
         autoTimer = new Timer();
 
@@ -807,7 +808,8 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void getAttenAPI(CallDetailsModel callDetailsModel, ZegoListener zegoListener) {
-        liveViewModel.getMutableAttenData().observeForever(new Observer<JSONObject>() {
+        liveViewModel.getMutableAttenData().removeObservers(this);
+        liveViewModel.getMutableAttenData().observe(this, new Observer<JSONObject>() {
             @Override
             public void onChanged(JSONObject mainModel) {
                 if (mainModel != null) {
