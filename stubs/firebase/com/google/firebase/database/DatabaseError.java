@@ -15,6 +15,10 @@ public class DatabaseError {
         return code;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public DatabaseException toException() {
         return new DatabaseException("Firebase Database error: " + message);
     }

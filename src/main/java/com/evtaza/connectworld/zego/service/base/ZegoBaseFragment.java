@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -162,6 +163,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
     protected AppCompatButton liveSendBtn;
     private int mInputMethodHeight;
     private Rect mDecorViewRect;
+    private final ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener = () -> detectKeyboardLayout();
     private long mLastToastTime;
 
     public String mCurrentUserFirbaseId = "";
@@ -212,7 +214,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
         videoViewModel = new ViewModelProvider(this).get(ZegoVideoViewModel.class);
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
         alarmService = new AlarmService(this.activity);
-        activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> detectKeyboardLayout());
+        activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         inputMethodManager =  (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         commonMethods = new CommonMethods();
         utils = new Utils();
@@ -226,6 +228,14 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
         profileDialogFragment = new ProfileDialogFragment();
         networkDialogFragment = new NetworkDialogFragment();
 
+    }
+
+    @Override
+    public void onDetach() {
+        if (activity != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        super.onDetach();
     }
 
     private void detectKeyboardLayout() {
@@ -517,7 +527,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
                     liveStatus = "OFFLINE";
                 }
 
-                switch (liveStatus) {
+                switch (liveStatus == null ? "OFFLINE" : liveStatus) {
                     case "BUSY":
                         liveBottomButtonLayout.mVideocallBtn.setVisibility(View.VISIBLE);
                         liveBottomButtonLayout.mVideocallEndBtn.setVisibility(View.GONE);
@@ -538,7 +548,11 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Log.e(TAG, "Live status read cancelled : " + error.getMessage());
+                liveBottomButtonLayout.mVideocallBtn.setVisibility(View.VISIBLE);
+                liveBottomButtonLayout.mVideocallEndBtn.setVisibility(View.GONE);
+                callstatuslayout.setVisibility(View.GONE);
+                makeCustomToast(error.getMessage());
             }
         });
 
@@ -689,7 +703,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
         databaseReference = commonMethods.firebaseDatabaseReference(Constants.FIGURE_CALL_V4, "calllog_detail_v4");
         HashMap<String, Object> callStartValues = new HashMap<>();
         callStartValues.put("status", call);
-        if (!prefsHelper.getPref("call_log_key").equals(null)) {
+        if (prefsHelper.getPref("call_log_key") != null) {
             databaseReference.child(hostuid).child((String) prefsHelper.getPref("call_log_key")).setValue(callStartValues);
         }
     }
@@ -849,6 +863,8 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
             public void onRoomLoginResult(int i, JSONObject jsonObject) {
                 if(i==0){
                     oneCallListener.onJoinSuccess();
+                } else {
+                    oneCallListener.onJoinFailed();
                 }
             }
         });
@@ -870,9 +886,10 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
                         }
                     }
 
+                    final MilkyApplication milkyApplication = (MilkyApplication) getActivity().getApplication();
                     AsyncTask.execute(() -> {
-                        if (((MilkyApplication) getActivity().getApplication()).getMyDao().getCallOfflineDataCount() > 0) {
-                            ((MilkyApplication) getActivity().getApplication()).getMyDao().deleteCallDuration();
+                        if (milkyApplication.getMyDao().getCallOfflineDataCount() > 0) {
+                            milkyApplication.getMyDao().deleteCallDuration();
                         }
                     });
                 } catch (Exception e) {
