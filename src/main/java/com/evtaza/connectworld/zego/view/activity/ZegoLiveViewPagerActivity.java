@@ -162,9 +162,13 @@ public class ZegoLiveViewPagerActivity extends ZegoBaseActivity implements ZegoB
         });
 
         mRunnable = () -> {
-            // If page 0's fragment is not there yet, updateView throws, the error is only logged,
-            // and isFirstTime stays true, so later page changes do nothing.
+            // If page 0's fragment is not there yet, the runnable is posted again; other errors
+            // from updateView are only logged.
             ZegoLiveViewPagerFragment fragment = (ZegoLiveViewPagerFragment) myadapter.getFragment(0);
+            if (fragment == null) {
+                mHandler.postDelayed(mRunnable, 300);
+                return;
+            }
             previousModel.put(0, model);
             try {
                 fragment.updateView(this, model, true, this);
@@ -191,7 +195,7 @@ public class ZegoLiveViewPagerActivity extends ZegoBaseActivity implements ZegoB
 
     @Override
     public void onBackPressed() {
-        ZegoLiveViewPagerFragment fragment = (ZegoLiveViewPagerFragment) myadapter.getFragment(binding.viewPager.getCurrentItem());
+        ZegoLiveViewPagerFragment fragment = myadapter == null ? null : (ZegoLiveViewPagerFragment) myadapter.getFragment(binding.viewPager.getCurrentItem());
         // Back does not call super; leaving is up to the current page's fragment.
         if (fragment != null && fragment.isAdded()) {
             fragment.onBackPressed();
@@ -242,16 +246,17 @@ public class ZegoLiveViewPagerActivity extends ZegoBaseActivity implements ZegoB
         fragment = (ZegoLiveViewPagerFragment) myadapter.getFragment(position);
 
         // Going back, or arriving from a live-notification click, leaves the previous page's
-        // channel and re-shows the user stored for this position. previousModel must hold an entry
-        // for this position.
+        // channel and re-shows the user stored for this position, if previousModel holds an entry
+        // for it.
         if (position < previousPosition || isLiveNotificationClick) {
             currentItem = position;
             if (isLiveNotificationClick) {
                 isLiveNotificationClick = false;
             }
             myadapter.getFragment(previousPosition).leavechannel(false);
-            if (!previousModel.get(position).getUser_id().isEmpty()) {
-                fragment.updateView(this, previousModel.get(position), true, this);
+            AllUserModeV1.UsersBean previous = previousModel.get(position);
+            if (previous != null && !previous.getUser_id().isEmpty()) {
+                fragment.updateView(this, previous, true, this);
             }
         } else if (!isLastData) {
             // Going forward leaves the channel of the page before the current one; on page 0 that
