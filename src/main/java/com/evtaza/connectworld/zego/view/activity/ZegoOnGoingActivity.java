@@ -620,9 +620,11 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
     public void onStart() {
         super.onStart();
         isActivityStart = true;
-        receiver = new NetworkReceiver(ZegoOnGoingActivity.this);
-        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        registerReceiver(receiver, intentFilter);
+        if (receiver == null) {
+            receiver = new NetworkReceiver(ZegoOnGoingActivity.this);
+            IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+            registerReceiver(receiver, intentFilter);
+        }
         Utils.eventTracking("zoga", prefsHelper);
     }
 
@@ -644,6 +646,11 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
         if (receiver != null) {
             unregisterReceiver(receiver);
             receiver = null;
+        }
+        stopTimer();
+        stopchannelConnectionTimer();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         handler.removeCallbacksAndMessages(null);
         muteHandler.removeCallbacksAndMessages(null);
@@ -732,7 +739,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
 
     public static void moveLauncherTaskToFront(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (ActivityManager.AppTask task : am.getAppTasks()) {
                 Set<String> categories = task.getTaskInfo().baseIntent.getCategories();
                 if (categories != null && categories.contains(Intent.CATEGORY_LAUNCHER)) {
@@ -744,7 +751,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
             List<ActivityManager.RunningTaskInfo> objList = am.getRunningTasks(Integer.MAX_VALUE);
             for (int i = 0; i < objList.size(); ++i) {
                 Log.d("Executed app", "Application executed : " + objList.get(i).baseActivity.toShortString() + "\t\t ID: " + objList.get(i).id);
-                if (objList.get(i).baseActivity.toShortString().indexOf(1) > -1) {
+                if (objList.get(i).baseActivity.toShortString().indexOf(context.getPackageName()) > -1) {
                     am.moveTaskToFront(objList.get(i).id, 1);
                 }
             }
@@ -834,10 +841,12 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
     private void setRemoteViewVisible(boolean enabled) {
         binding.fullViewTexture.setVisibility(enabled ? View.VISIBLE : View.GONE);
         binding.onGoingConnectingView.setVisibility(View.GONE);
-        startTime = System.currentTimeMillis();
-        startTimer();
-        if (isHost) {
-            videoViewModel.connectedCall(callLogId, toUserId, toUserType);
+        if (startTime == 0) {
+            startTime = System.currentTimeMillis();
+            startTimer();
+            if (isHost) {
+                videoViewModel.connectedCall(callLogId, toUserId, toUserType);
+            }
         }
     }
 
@@ -1166,6 +1175,9 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
 
         } else {
             binding.onGoingReconnectLayout.setVisibility(View.GONE);
+            networkHandler.removeCallbacks(networkRunnable);
+            timer = 0;
+            isCheck = false;
         }
     }
 
@@ -1216,7 +1228,11 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
 
     @Override
     public void onSuccess() {
+        ChildEventListener attachedChatListener = chatChildEventListener;
+        removeRealtimeNofifyChildListener(luckyChildEventListener);
+        isLuckyFirstTime = true;
         ini();
+        chatChildEventListener = attachedChatListener;
     }
 
     @Override
@@ -1227,7 +1243,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
                 networkDialogFragment.show(getSupportFragmentManager(), "Network");
             }
         } else {
-            ini();
+            onSuccess();
         }
     }
 
@@ -1383,6 +1399,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
                     }
                 } catch (Exception exception) {
                     Log.e(TAG, "Call End Response : " + exception.getMessage());
+                    callEndPage(this.model, String.valueOf(duration), diamondSpent, isDiamondEmpty, true, isHost, receivedGift, isCardRecieved);
                 }
             }
         });
