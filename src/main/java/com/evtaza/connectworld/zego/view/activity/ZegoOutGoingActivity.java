@@ -213,13 +213,13 @@ public class ZegoOutGoingActivity extends ZegoBaseActivity implements View.OnCli
         stopOutGoingTimer();
         Intent intent = new Intent(this, ZegoOnGoingActivity.class);
         intent.putExtra("model", callDetailsModel);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
 
     private void getInsertCall() {
-        videoViewModel.getMutableCallsModel().observeForever(model -> {
+        videoViewModel.getMutableCallsModel().observe(this, model -> {
             if (model != null) {
                 callLogId = String.valueOf(model.getCall_log_id());
                 //my detail
@@ -322,8 +322,10 @@ public class ZegoOutGoingActivity extends ZegoBaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending handler posts are dropped so that timer callbacks don't run after the screen is
-        // gone.
+        // The ring tone and timer stop, and pending handler posts are dropped so that timer
+        // callbacks don't run after the screen is gone.
+        startStopOutGoingCall(false);
+        stopOutGoingTimer();
         outGoingHandler.removeCallbacksAndMessages(null);
         removeCallLogChildListener(callLogChildEventListener);
         videoViewModel.getMutableCallsModel().removeObservers(this);
@@ -343,7 +345,7 @@ public class ZegoOutGoingActivity extends ZegoBaseActivity implements View.OnCli
     }
 
     private void getCallRate() {
-        videoViewModel.getMutableCallRateModel().observeForever(callRateModel -> {
+        videoViewModel.getMutableCallRateModel().observe(this, callRateModel -> {
             if (callRateModel != null) {
                 // The rate is kept so that a later accept can join without asking again.
                 callRate = callRateModel.getUser_detail().getCall_rate();
