@@ -226,14 +226,15 @@ public class MaleRegisterSkipActivity extends BaseCallActivity {
                 // The camera result is read from cameraUri rather than from data.
                 String path = getPath(activity, cameraUri);
                 if (path != null) {
-                    file = new File(path);
-                    long image_size = getImageSizeInKb(file);
+                    File imgFile = new File(path);
+                    long image_size = getImageSizeInKb(imgFile);
                     // Originals over 5000 KB are rejected before any compression is tried.
                     if (image_size > 5000) {
                         Toast.makeText(getApplicationContext(),
                                 "Please Select file below 5MB", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    file = imgFile;
                     // compressImage can swap file through its callback. The Glide load below uses
                     // file as it stands at the moment of the call.
                     compressImage();
@@ -270,13 +271,14 @@ public class MaleRegisterSkipActivity extends BaseCallActivity {
                         String path = getPath(activity, uri);
 
                         if (path != null) {
-                            file = new File(path);
-                            long image_size = getImageSizeInKb(file);
+                            File imgFile = new File(path);
+                            long image_size = getImageSizeInKb(imgFile);
                             if (image_size > 5000) {
                                 Toast.makeText(activity,
                                         "Please Select file below 5MB", Toast.LENGTH_SHORT).show();
                                 return;
                             }
+                            file = imgFile;
                             compressImage();
 
                             Log.d(TAG, uri + ", " + file + ", " + path);
@@ -301,6 +303,7 @@ public class MaleRegisterSkipActivity extends BaseCallActivity {
                                     .into(binding.profileimg);
                             binding.editLyt.setVisibility(View.VISIBLE);
                             binding.uploadLyt.setVisibility(View.GONE);
+                            return;
                         } else {
                             Toast.makeText(getApplicationContext(),
                                     "path is null", Toast.LENGTH_SHORT).show();
@@ -313,8 +316,8 @@ public class MaleRegisterSkipActivity extends BaseCallActivity {
                     Toast.makeText(getApplicationContext(),
                             "data is null", Toast.LENGTH_SHORT).show();
                 }
-                // Runs for every gallery outcome, including the toast branches. It can run before
-                // Glide's listener fires.
+                // Runs for every gallery outcome except a started image load, whose listener hides
+                // the progress.
                 hideProgress();
             }
         }
