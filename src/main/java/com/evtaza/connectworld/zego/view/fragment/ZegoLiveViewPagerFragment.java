@@ -467,9 +467,10 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                 // Room DAO access runs on a background thread. If a call record was stored
                 // offline, its end data is reported through callEnd before the new call starts.
                 // Only one stored record is read.
+                final MilkyApplication milkyApplication = (MilkyApplication) getActivity().getApplication();
                 AsyncTask.execute(() -> {
-                    if ((((MilkyApplication) getActivity().getApplication()).getMyDao().getCallOfflineDataCount() > 0)) {
-                        CallOfflineData callOfflineData = ((MilkyApplication) getActivity().getApplication()).getMyDao().getCallOfflineData();
+                    if (milkyApplication.getMyDao().getCallOfflineDataCount() > 0) {
+                        CallOfflineData callOfflineData = milkyApplication.getMyDao().getCallOfflineData();
                         videoViewModel.callEnd(callOfflineData.getCall_log_id(), callOfflineData.getDuration(), callOfflineData.getCall_duration_count(),
                                 callOfflineData.getCoin_spent(), callOfflineData.getFrom_user_type(), callOfflineData.getTo_user_type(), callOfflineData.getCall_time(),
                                 callOfflineData.getCall_end_user(), callOfflineData.getCall_service(), callOfflineData.getCall_rate());
@@ -667,8 +668,9 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                 callService = "free";
                 checkAudioVideoPermission(this);
             } else {
+                final MilkyApplication milkyApplication = (MilkyApplication) getActivity().getApplication();
                 AsyncTask.execute(() -> {
-                    if (((MilkyApplication) getActivity().getApplication()).getMyDao().getIsEnable(Utils.getTodayDate())) {
+                    if (milkyApplication.getMyDao().getIsEnable(Utils.getTodayDate())) {
                         showShareCardDialog();
                     } else {
                         showLowCoinsDialog(diamondCoinsPlansListener, redeemListener, this);
@@ -1314,7 +1316,7 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                     if (isOnJoinSuccess) {
                         ExpressManager.getInstance().leaveRoom(toUserId);
                         Intent callintent = new Intent(getActivity(), ZegoOnGoingActivity.class);
-                        callintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        callintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         callintent.putExtra("model", callDetailsModel);
                         startActivity(callintent);
                         finish();
@@ -1708,7 +1710,8 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
     }
 
     /**
-     * A failed join outside a call shows the end card with unknown duration and audience.
+     * A failed join outside a call shows the end card with unknown duration and audience; a
+     * failed call join leaves the calling state.
      */
     @Override
     public void onJoinFailed() {
@@ -1717,6 +1720,11 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
             binding.newLiveEndLayout.liveEndDuration.setText("-");
             binding.newLiveEndLayout.liveEndAudience.setText("-");
             endLive();
+        } else {
+            isCall = false;
+            liveBottomButtonLayout.mVideocallBtn.setVisibility(View.VISIBLE);
+            liveBottomButtonLayout.mVideocallEndBtn.setVisibility(View.GONE);
+            callstatuslayout.setVisibility(View.GONE);
         }
     }
 
