@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evtaza.connectworld.R;
 import com.evtaza.connectworld.activity.NewUiProfileActivity;
 import com.evtaza.connectworld.model.AllUserModeV1;
@@ -51,13 +52,16 @@ public class EndUserGiftAdapter extends RecyclerView.Adapter<EndUserGiftAdapter.
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         EndUserGiftModel.GiftModel item = list.get(position);
         // A null item binds nothing, so a recycled holder keeps its earlier content and click
-        // listeners. The same holds for the image when getFrom_image() is null.
+        // listeners. A null getFrom_image() clears the previous picture.
         if (item != null) {
             if (item.getFrom_image() != null) {
                 if (item.getFrom_image().endsWith(".svg"))
                     commonMethods.imageLoaderSvg(context, holder.itemUserImg, item.getFrom_image());
                 else
                     commonMethods.imageLoaderView(context, holder.itemUserImg, item.getFrom_image());
+            } else {
+                Glide.with(context).clear(holder.itemUserImg);
+                holder.itemUserImg.setImageDrawable(null);
             }
             if (item.getFrom_name() != null) {
                 holder.itemUserName.setText("" + item.getFrom_name());
