@@ -58,8 +58,8 @@ public class ChatStatusListAdapter extends RecyclerView.Adapter<ChatStatusListAd
 
         if (viewStoryMetaObject != null) {
 
-            // The row shows only the shimmer until the avatar is ready. The name is set only in
-            // onResourceReady, so a failed load leaves the row in its shimmer state.
+            // The row shows only the shimmer until the avatar is ready. The name is set in
+            // onResourceReady, which a failed load runs as well.
             holder.mainConstraint.setVisibility(View.GONE);
             holder.statusShimmerLayout.setVisibility(View.VISIBLE);
 
@@ -69,6 +69,7 @@ public class ChatStatusListAdapter extends RecyclerView.Adapter<ChatStatusListAd
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            onResourceReady(null, model, target, null, isFirstResource);
                             // Returning false keeps Glide's normal failure handling for the
                             // target.
                             return false;

@@ -68,8 +68,8 @@ public class UsersChatListAdapter extends RecyclerView.Adapter<UsersChatListAdap
             return;
         }
 
-        // These two lines reset visibility on every bind. Only onResourceReady reverses them, so
-        // if the image load fails the row stays on the shimmer with no text filled in.
+        // These two lines reset visibility on every bind. onResourceReady reverses them, and a
+        // failed image load runs it as well.
         holder.mainConstraint.setVisibility(View.GONE);
         holder.chatShimmerLayout.setVisibility(View.VISIBLE);
         Glide.with(mContext)
@@ -78,6 +78,7 @@ public class UsersChatListAdapter extends RecyclerView.Adapter<UsersChatListAdap
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        onResourceReady(null, model, target, null, isFirstResource);
                         // Returning false lets Glide carry on with its own failure handling for
                         // the target.
                         return false;
