@@ -178,14 +178,14 @@ public class AccountJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ 1 start, settings, updates
+    // ------------------------------------------------------------------ start, settings, updates
 
     @Test
     public void startFetchesTheSettingsAndOpensTheMainScreenForASignedInUser() {
         signIn(unique("Arun"), "male");
         SplashActivity splash = launch(null);
         NewMainActivity main = next(splash, NewMainActivity.class);
-        // issue 8: what SettingsAsync stored is what the screens read
+        // what SettingsAsync stored is what the screens read
         JsonObject stored = JsonParser.parseString(prefs().getPref("settings", "")).getAsJsonObject();
         assertTrue(stored.has("force_update"));
         assertFalse(prefs().getPlan().isEmpty());
@@ -221,7 +221,7 @@ public class AccountJobsTest {
         assertFalse(old.isFinishing());
     }
 
-    // ------------------------------------------------------------------ 2, 3 sign-up
+    // ------------------------------------------------------------------ sign-up
 
     @Test
     public void femaleSignUpTakesGenderAgeBioPhotoAndLanguageAndRegistersAHost() throws IOException {
@@ -294,7 +294,7 @@ public class AccountJobsTest {
         assertNotNull(((EditText) nameStep.findViewById(R.id.nameEdTxt)).getError());
         assertNull(shadowOf(nameStep).getNextStartedActivity());
 
-        // S14: the male path through the age step
+        // the male path through the age step
         Intent start = new Intent(app(), ChooseAgeActivity.class).putExtra("gender", "male").putExtra("name", "Vikram")
                 .putExtra("mobile", "").putExtra("type", "quick").putExtra("email", "").putExtra("gmailid", "").putExtra("gmailimage", "");
         ChooseAgeActivity age = Robolectric.buildActivity(ChooseAgeActivity.class, start).setup().get();
@@ -306,7 +306,7 @@ public class AccountJobsTest {
         assertEquals("male", language.getIntent().getStringExtra("gender"));
     }
 
-    // ------------------------------------------------------------------ 4 login, 5 logout
+    // ------------------------------------------------------------------ login, logout
 
     @Test
     public void mobileLoginSendsANewUserToSignUpAndAReturningOneToTheMainScreen() {
@@ -358,7 +358,7 @@ public class AccountJobsTest {
         phone.requireView().findViewById(R.id.nextBtn).performClick();
     }
 
-    // ------------------------------------------------------------------ 5 forced logout, block
+    // ------------------------------------------------------------------ forced logout, block
 
     @Test
     public void aLoginOnAnotherDeviceOrTooManyCancelledCallsEndTheSession() throws IOException {
@@ -394,7 +394,7 @@ public class AccountJobsTest {
         assertFalse(prefs().isPrefExists("user_id"));
     }
 
-    // ------------------------------------------------------------------ 6 bans
+    // ------------------------------------------------------------------ bans
 
     @Test
     @Config(qualifiers = "mr-rIN") // a phone in Marathi writes its dates in Devanagari digits by default
@@ -410,7 +410,7 @@ public class AccountJobsTest {
         assertFalse(popup.requireView().findViewById(R.id.submitBtn).isEnabled());
         assertEquals(Utils.getTodayDate(), prefs().getPref(PrefsHelper.DATE, ""));
 
-        // S30: the ban's date is stored as Utils.getTodayDate() writes it, so a restart that day shows the ban again
+        // the ban's date is stored as Utils.getTodayDate() writes it, so a restart that day shows the ban again
         NewMainActivity restarted = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         shown(restarted.getSupportFragmentManager(), "alert", AlertPopupFragment.class);
 
@@ -421,7 +421,7 @@ public class AccountJobsTest {
         assertFalse(shadowOf(permanent.getDialog()).isCancelable());
     }
 
-    // ------------------------------------------------------------------ 7 edit profile
+    // ------------------------------------------------------------------ edit profile
 
     @Test
     public void editProfileSavesTheNewNameAndAgeAndReturnsToTheMainScreen() throws IOException {
@@ -446,7 +446,7 @@ public class AccountJobsTest {
         assertEquals("India", stored.getLocation()); // the screen sends the location empty: it stays
     }
 
-    // ------------------------------------------------------------------ 8 dashboard, 42 delete, 43 policies
+    // ------------------------------------------------------------------ dashboard, delete, policies
 
     @Test
     public void theSettingsTabShowsTheOwnBalanceAndOpensTheOwnProfile() {
@@ -456,7 +456,7 @@ public class AccountJobsTest {
         assertEquals(me.getName(), ((TextView) tab.findViewById(R.id.settingUserName)).getText().toString());
         assertEquals(me.getDiamond(), ((TextView) tab.findViewById(R.id.settingDiamondCount)).getText().toString());
 
-        // S16: my profile opens with my own header
+        // my profile opens with my own header
         tab.findViewById(R.id.settingProfileCard).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(NewUiProfileActivity.class.getName(), profile.getComponent().getClassName());
@@ -496,7 +496,7 @@ public class AccountJobsTest {
         assertEquals(Constants.TASTIE_PRIVACY_POLICY, page.getDataString());
     }
 
-    // ------------------------------------------------------------------ 30 referral, 31 agent, 32 approval
+    // ------------------------------------------------------------------ referral, agent, approval
 
     @Test
     public void aReferralLinkOrInstallReferrerIsKeptAndSentWithTheRegistration() throws IOException {
@@ -558,7 +558,7 @@ public class AccountJobsTest {
         assertEquals("Waiting to approve", ((TextView) gate.requireView().findViewById(R.id.approveDescTxt)).getText().toString());
         main.videoViewModel.getMutableCheckApproval().setValue(null);
         gate.requireView().findViewById(R.id.approveOkBtn).performClick();
-        // S21: the pending dialog asks the backend again
+        // the pending dialog asks the backend again
         waitFor("a fresh approval answer", () -> main.videoViewModel.getMutableCheckApproval().getValue() != null);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("Approve"));
 
@@ -574,7 +574,7 @@ public class AccountJobsTest {
         assertTrue(prefs().getPref("special_user_approved", false));
     }
 
-    // ------------------------------------------------------------------ 45 usage tracking
+    // ------------------------------------------------------------------ usage tracking
 
     @Test
     public void theEventsOfASessionAreKeptWhenTheAppGoesToTheBackground() throws IOException {

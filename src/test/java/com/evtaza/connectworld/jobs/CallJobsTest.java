@@ -149,7 +149,7 @@ public class CallJobsTest {
     /**
      * Signs a new user in on the phone and opens the app: splash (settings) then the main screen. An
      * approved host's card record at the backend has reached card_default_value (the backend's state:
-     * no endpoint lets a client raise it there), so the main screen's approval check approves it (job 32).
+     * no endpoint lets a client raise it there), so the main screen's approval check approves it.
      */
     private static Phone open(String name, String gender, boolean approved) {
         Phone p = new Phone(name);
@@ -273,7 +273,7 @@ public class CallJobsTest {
         return Arrays.asList(hostCall, take(ZegoOnGoingActivity.class, i -> true));
     }
 
-    /** Jobs 21, 23, 24, 25: a caller rings a live host from the feed, the host takes the call, they chat, the caller hangs up and pays one card. */
+    /** A caller rings a live host from the feed, the host takes the call, they chat, the caller hangs up and pays one card. */
     @Test
     public void callToLiveHostIsTakenChattedEndedAndBilled() {
         int n = ++serial;
@@ -289,7 +289,7 @@ public class CallJobsTest {
         hostCall.visible();
         callerCall.visible();
 
-        // The call chat: the send button beside the field (S28) posts to the call's conversation, the host's list shows it.
+        // The call chat: the send button beside the field posts to the call's conversation, the host's list shows it.
         callerCall.get().findViewById(R.id.live_bottom_message_input_hint).performClick();
         ((TextView) callerCall.get().findViewById(LiveMessageEditLayout.EDIT_TEXT_ID)).setText("hello there");
         callerCall.get().findViewById(R.id.onGoingChatSendBtn).performClick();
@@ -331,7 +331,7 @@ public class CallJobsTest {
         hostCall.pause().stop().destroy();
     }
 
-    /** Jobs 21, 24, 25 paid: a caller with enough diamonds calls an approved host; the diamonds count down each second and the call is billed by the second. */
+    /** Paid: a caller with enough diamonds calls an approved host; the diamonds count down each second and the call is billed by the second. */
     @Test
     public void paidCallCountsDiamondsDownAndIsBilledBySeconds() {
         int n = ++serial;
@@ -370,9 +370,9 @@ public class CallJobsTest {
     }
 
     /**
-     * Job 26 and the request screen with its callers: a payer with nothing left gets, on Back, a host
+     * The request screen with its callers: a payer with nothing left gets, on Back, a host
      * "calling" from recent_active_user.php; a fake_call_topic push posts the request, whose accept opens
-     * the request screen; attend goes to the fake call and its low-coin sheet, which cancel closes (S27).
+     * the request screen; attend goes to the fake call and its low-coin sheet, which cancel closes.
      */
     @Test
     public void callRequestsLeadNonPayersToTheLowCoinSheet() {
@@ -416,7 +416,7 @@ public class CallJobsTest {
         assertFalse(Utils.diamondDialogFragmentNew.isAdded());
     }
 
-    /** Job 22: a viewer watching a host's live calls from inside it; the host takes the call and both are in the call. */
+    /** A viewer watching a host's live calls from inside it; the host takes the call and both are in the call. */
     @Test
     public void callFromInsideALiveIsTakenByTheHost() {
         int n = ++serial;

@@ -89,12 +89,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Jobs 13 (1:1 chat), 14 (chat lists), 36 (notifications), 39 (support) and 44 (the host's chat inbox in a live). */
+/** 1:1 chat, chat lists, notifications, support and the host's chat inbox in a live. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private static int seq;
 
-    // ---------------------------------------------------------------- job 13: 1:1 chat
+    // ---------------------------------------------------------------- 1:1 chat
 
     @Test
     public void textMessageReachesThePeerTheBackendAndAPush() throws Exception {
@@ -201,7 +201,7 @@ public class ChatJobsTest {
         waitFor("the conversation after the retry", () -> texts(chat.findViewById(R.id.recyclerviewChat)).contains("are you there?"));
     }
 
-    // ---------------------------------------------------------------- job 14: chat lists
+    // ---------------------------------------------------------------- chat lists
 
     @Test
     public void chatTabListsSupportStrangersAndContacts() throws Exception {
@@ -247,7 +247,7 @@ public class ChatJobsTest {
         });
     }
 
-    // ---------------------------------------------------------------- job 39: support
+    // ---------------------------------------------------------------- support
 
     @Test
     public void supportChatAndContactOptions() throws Exception {
@@ -284,7 +284,7 @@ public class ChatJobsTest {
         assertEquals("mailto:" + main.getString(R.string.help_email), mail.getDataString());
     }
 
-    // ---------------------------------------------------------------- job 44: the host's chat inbox in a live
+    // ---------------------------------------------------------------- the host's chat inbox in a live
 
     @Test
     public void hostAnswersAChatWithoutLeavingTheLive() throws Exception {
@@ -318,7 +318,7 @@ public class ChatJobsTest {
         waitFor("a push to Rahul's phone", () -> pushes("token-rahul" + tag).stream().anyMatch(d -> d.get("chat_message").getAsString().equals("yes, join me")));
     }
 
-    // ---------------------------------------------------------------- job 36: notifications
+    // ---------------------------------------------------------------- notifications
 
     @Test
     public void pushesShowBannersAndNotificationsThatOpenTheirScreens() throws Exception {

@@ -68,7 +68,7 @@ import java.util.Map;
 import im.zego.zegoexpress.entity.ZegoUser;
 
 /**
- * Jobs 17 and 18: a host goes live, a viewer watches. ExpressManager is one per process in the
+ * A host goes live, a viewer watches. ExpressManager is one per process in the
  * app, so each test runs one side through the app's screens and the other side as the other
  * device would: its own Zego engine handle, its writes to the realtime database and its backend calls.
  */
@@ -263,7 +263,7 @@ public class LiveJobsTest {
         viewer.leaveRoom();
     }
 
-    /** S22: no call is listed once the host is taking one, nor after the live has ended. */
+    /** No call is listed once the host is taking one, nor after the live has ended. */
     @Test
     public void incomingCallsStopWithAnAcceptAndWithTheEnd() {
         ZegoHostLiveActivity live = goLive("Mira");
@@ -361,7 +361,7 @@ public class LiveJobsTest {
         row.findViewById(LiveMessageEditLayout.BUTTON_ID).performClick();
         waitFor("the viewer's message stored", () -> chatHas(hostId, me, "1", "hi Hema"));
 
-        // S29: a call request is shown only to the viewer it names.
+        // a call request is shown only to the viewer it names.
         View request = page.findViewById(R.id.single_live_requestLayout);
         say(hostId, "990021", "", "11", "");
         settle();
@@ -410,7 +410,7 @@ public class LiveJobsTest {
         waitFor("the balance from the answer", () -> "19".equals(PrefsHelper.getPrefsHelper(app).getPref("diamond", "0")));
         assertEquals("19", ((TextView) box.findViewById(R.id.availableCoinTv)).getText().toString());
 
-        // Back leaves the live (job 18): uncounted, the leave announced, the main screen opened.
+        // Back leaves the live: uncounted, the leave announced, the main screen opened.
         live.onBackPressed();
         waitFor("the viewer uncounted", () -> "0".equals(String.valueOf(rtdb("live_detail/" + hostId + "/count"))));
         assertTrue(chatHas(hostId, me, "5", null));

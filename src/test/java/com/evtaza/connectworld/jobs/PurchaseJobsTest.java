@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs 27, 28, 29, 33: buying diamonds, the scratch-card offer, redeem codes, a free card for sharing. */
+/** Buying diamonds, the scratch-card offer, redeem codes, a free card for sharing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseJobsTest {
@@ -142,7 +142,7 @@ public class PurchaseJobsTest {
         return scratch;
     }
 
-    /** Job 27: plan grid -> payment sheet; Play Billing ends cancelled, Razorpay gets no order here: nothing is bought. */
+    /** Plan grid -> payment sheet; Play Billing ends cancelled, Razorpay gets no order here: nothing is bought. */
     @Test
     public void buyingDiamondsEndsUnpaid() throws Exception {
         NewMainActivity main = openMain("PayBuyer");
@@ -157,7 +157,7 @@ public class PurchaseJobsTest {
         assertEquals(before, diamonds(main));
     }
 
-    /** Job 27's country gate: outside India the payment sheet offers Google in-app only. */
+    /** The country gate: outside India the payment sheet offers Google in-app only. */
     @Test
     public void outsideIndiaOnlyInAppIsOffered() throws Exception {
         NewMainActivity main = openMain("PayAbroad");
@@ -172,7 +172,7 @@ public class PurchaseJobsTest {
         }
     }
 
-    /** Job 27, direct UPI: the app's cancelled answer leaves a reminder whose tap reopens the payment sheet for that plan. */
+    /** Direct UPI: the app's cancelled answer leaves a reminder whose tap reopens the payment sheet for that plan. */
     @Test
     public void cancelledUpiPaymentRemindsAndReopensThePlan() throws Exception {
         install(GPAY);
@@ -207,7 +207,7 @@ public class PurchaseJobsTest {
         assertNull(shadowOf(notes).getNotification("PAY_FAIL", 200));
     }
 
-    /** Job 27, direct UPI: the backend can't verify the UPI app's "success" answer: nothing is credited, the app's failure path shows. */
+    /** Direct UPI: the backend can't verify the UPI app's "success" answer: nothing is credited, the app's failure path shows. */
     @Test
     public void upiSuccessAnswerIsNotCreditedUnverified() throws Exception {
         install(GPAY);
@@ -222,7 +222,7 @@ public class PurchaseJobsTest {
         assertEquals(before, PrefsHelper.getPrefsHelper(main).getPref("diamond"));
     }
 
-    /** Job 28: closing the plan sheet unpaid offers the scratch card; paid by direct UPI, the UPI app's answer reaches it (S11); a used offer is not offered again. */
+    /** Closing the plan sheet unpaid offers the scratch card; paid by direct UPI, the UPI app's answer reaches it; a used offer is not offered again. */
     @Test
     public void scratchUpiAnswerReachesTheOffer() throws Exception {
         install(GPAY);
@@ -246,7 +246,7 @@ public class PurchaseJobsTest {
         assertFalse(Utils.scratchDialogFragment.isAdded());
     }
 
-    /** Job 29: a code adds its diamonds once; a used or unknown code is refused with the server's message. */
+    /** A code adds its diamonds once; a used or unknown code is refused with the server's message. */
     @Test
     public void redeemCodeAddsDiamondsOnce() throws Exception {
         NewMainActivity main = openMain("PayRedeem");
@@ -266,7 +266,7 @@ public class PurchaseJobsTest {
         assertEquals(String.valueOf(before + 50), diamonds(main));
     }
 
-    /** Job 33: a WhatsApp share adds a card, once a day. */
+    /** A WhatsApp share adds a card, once a day. */
     @Test
     public void sharingOnWhatsAppEarnsACardOnceADay() throws Exception {
         NewMainActivity main = openMain("PayShare");
