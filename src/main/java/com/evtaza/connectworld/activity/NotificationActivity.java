@@ -14,7 +14,7 @@ import com.evtaza.connectworld.model.AllUserModeV1;
  */
 public class NotificationActivity extends Activity {
     /**
-     * The static fields are set by getDismissIntent. onCreate takes the user and id from the
+     * The static fields are set by getAcceptIntent. onCreate takes the user and id from the
      * intent extras, and from these fields when the extras lack them.
      */
     static AllUserModeV1.UsersBean Usermodel;
@@ -34,7 +34,7 @@ public class NotificationActivity extends Activity {
         finish();
     }
 
-    public static PendingIntent getDismissIntent(int notificatioId, Context context, AllUserModeV1.UsersBean usersBean) {
+    public static PendingIntent getAcceptIntent(int notificatioId, Context context, AllUserModeV1.UsersBean usersBean) {
         Usermodel = usersBean;
         notificationIds = notificatioId;
         Intent intent = new Intent(context, NotificationActivity.class);

@@ -920,7 +920,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
 
         // The accept button always uses NotificationActivity's dismiss intent, whatever branch was
         // taken above.
-        collapsedView.setOnClickPendingIntent(R.id.notifyAcceptBtn, NotificationActivity.getDismissIntent(notificatioNid, getApplicationContext(), userModel));
+        collapsedView.setOnClickPendingIntent(R.id.notifyAcceptBtn, NotificationActivity.getAcceptIntent(notificatioNid, getApplicationContext(), userModel));
         collapsedView.setOnClickPendingIntent(R.id.notifyDeclineBtn, rejectStartIntent);
         collapsedView.setOnClickPendingIntent(R.id.notifyRelative, itemClickPendingIntent);
 

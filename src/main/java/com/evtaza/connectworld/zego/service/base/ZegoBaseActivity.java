@@ -453,12 +453,12 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public void showExitDialog(boolean isVideoCall, BackEventListener backEventListener) {
+    public void showExitDialog(boolean isLive, BackEventListener backEventListener) {
         // show a dialog that asks the host to confirm ending the live stream or video call
         int titleId = 0;
         int msgId = 0;
 
-        if (isVideoCall) {
+        if (isLive) {
             titleId = R.string.end_live_streaming_title_owner;
             msgId = R.string.end_live_streaming_message_owner;
         } else {
