@@ -3,11 +3,11 @@ package com.evtaza.connectworld.listener;
 import com.evtaza.connectworld.model.CallDetailsModel;
 
 /**
- * Accept passes a call id besides the call details; decline passes only the details.
+ * Accept passes the row position besides the call details; decline passes only the details.
  */
 public interface RealTimeCallListener {
 
     void onDeclineCall(CallDetailsModel callDetailsModel);
 
-    void onAcceptCall(CallDetailsModel callDetailsModel, int callId);
+    void onAcceptCall(CallDetailsModel callDetailsModel, int position);
 }

@@ -5,8 +5,7 @@ import com.evtaza.connectworld.gift.model.GlobalWinGiftEntity;
 import java.util.ArrayDeque;
 
 /**
- * Queues lucky wins and shows them one after another in the bound GlobalWinLayout. a(...) is the
- * short name some screens use for bindLayout and addWinNotify.
+ * Queues lucky wins and shows them one after another in the bound GlobalWinLayout.
  */
 public class GlobalWinNotifyManager {
 
@@ -20,17 +19,9 @@ public class GlobalWinNotifyManager {
         showNext();
     }
 
-    public void a(GlobalWinLayout layout) {
-        bindLayout(layout);
-    }
-
     public void addWinNotify(GlobalWinGiftEntity entity) {
         queue.add(entity);
         showNext();
-    }
-
-    public void a(GlobalWinGiftEntity entity) {
-        addWinNotify(entity);
     }
 
     private void showNext() {

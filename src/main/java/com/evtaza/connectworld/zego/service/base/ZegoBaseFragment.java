@@ -795,7 +795,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
 
 
 
-    public void joinZegoCloud(String streamId,String name, ZegoListener zegoListener) {
+    public void joinZegoCloud(String roomID,String name, ZegoListener zegoListener) {
 
         if (!checkAppID()) {
             Toast.makeText(getActivity().getApplication(), "please set your appID to AppCenter.java", Toast.LENGTH_SHORT).show();
@@ -806,7 +806,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
             Toast.makeText(getActivity().getApplication(), "input cannot be null", Toast.LENGTH_SHORT).show();
             return;
         }
-        joinRoom(streamId, name, 3, new IZegoRoomLoginCallback() {
+        joinRoom(roomID, name, 3, new IZegoRoomLoginCallback() {
             @Override
             public void onRoomLoginResult(int i, JSONObject jsonObject) {
                 if (i == 0) {
@@ -848,7 +848,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
         return prefsHelper.getPref("user_id").length() > 0;
     }
 
-    public void joinCall(String userId, String name, String streamId, ZegoListener oneCallListener) {
+    public void joinCall(String userId, String name, String roomID, ZegoListener oneCallListener) {
 
         if ("".equals(Constants.LIVE_RANDOM_NUMBER)){
             Constants.LIVE_RANDOM_NUMBER = System.currentTimeMillis() +  prefsHelper.getPref("user_id");
@@ -858,7 +858,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
         String streamID = userId+"-"+name+"-"+prefsHelper.getPref("user_type")+"-"+Constants.LIVE_RANDOM_NUMBER;
         ZegoUser user = new ZegoUser(userId, streamID);
         String token = ExpressManager.generateToken(userId, Long.parseLong((String) prefsHelper.getPref("zego_app_id")), prefsHelper.getPref("zego_app_sexrete_key"));
-        ExpressManager.getInstance().joinRoom(streamId, user, token, 15, new IZegoRoomLoginCallback() {
+        ExpressManager.getInstance().joinRoom(roomID, user, token, 15, new IZegoRoomLoginCallback() {
             @Override
             public void onRoomLoginResult(int i, JSONObject jsonObject) {
                 if(i==0){

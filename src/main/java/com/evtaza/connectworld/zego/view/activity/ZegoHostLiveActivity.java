@@ -234,7 +234,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
 
         // The adapters must be in place before the listeners below attach, because the listeners
         // notify those adapters as data arrives.
-        globalWinNotifyManager.a(binding.globalWinLayout);
+        globalWinNotifyManager.bindLayout(binding.globalWinLayout);
 
         setUpChatRecycler();
         setUpCallRecycler();
@@ -854,7 +854,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
                                     , globalWinGiftEntity.getGiftUrl(), globalWinGiftEntity.getGiftName(), String.valueOf(globalWinGiftEntity.getWinEnergy()));
 
                             binding.giftControlLayout.addGift(luckyWinEntity);
-                            globalWinNotifyManager.a(globalWinGiftEntity);
+                            globalWinNotifyManager.addWinNotify(globalWinGiftEntity);
                         }
                     } else {
                         isLuckyFirst = false;
@@ -900,7 +900,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
      * decline or miss belongs to the accepted call. A null model is only reported to Crashlytics
      * and leaves the previous values in place.
      */
-    private void commonMethod(CallDetailsModel model_) {
+    private void rememberAcceptedCall(CallDetailsModel model_) {
 
         if (model_ != null) {
             callDetailsModel = model_;
@@ -1256,7 +1256,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
         // Order matters. acceptCallLog is set first because getFirebaseListener_V3 reads it. The
         // call listener is removed so that no further calls arrive while this one is being
         // accepted.
-        commonMethod(model_);
+        rememberAcceptedCall(model_);
         userCallList.clear();
         callListAdapter.notifyDataSetChanged();
         removeCallChildListener_V3(callChildEventListener);
@@ -1574,7 +1574,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
     }
 
     @Override
-    public void onRoomUserDeviceUpdate(ZegoDeviceUpdateType type, String roomID, String userID) {
+    public void onRoomUserDeviceUpdate(ZegoDeviceUpdateType type, String userID, String roomID) {
 
     }
 
@@ -1665,7 +1665,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
     }
 
     @Override
-    public void onGiftsentSuccess(String userId, String name, String giftType, GiftModel.Tab.CategoryItem gift) {
+    public void onGiftsentSuccess(String giftName, String giftCount, String luckyCoin, GiftModel.Tab.CategoryItem item) {
     }
 
     @Override

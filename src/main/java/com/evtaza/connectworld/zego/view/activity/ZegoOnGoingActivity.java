@@ -129,7 +129,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
     private String switchUserID;
     private int callEndCount = 0;
     private final int NETWORKDURATION = 20;
-    int isPreviousCallDuration = 0;
+    int previousCallDuration = 0;
     private LinearLayoutManager linearLayoutManager;
     private int totalDiamond;
     GlobalWinNotifyManager globalWinNotifyManager;
@@ -688,7 +688,7 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
         updateRealTimeCallStatus("call_end", toUserId, callLogKey);
         removeRealtimeChatCallLogChildListener(chatChildEventListener);
         Constants.MANUAL_COUNT = 0;
-        prefsHelper.addUserCall(getApplicationContext(), toUserId, (isPreviousCallDuration + (duration)));
+        prefsHelper.addUserCall(getApplicationContext(), toUserId, (previousCallDuration + (duration)));
         ExpressManager.getInstance().leaveRoom(channel);
         eraseCallLogData(Constants.FIGURE_CALL_V4, "call_conversion_v4", channel);
         isLuckyFirstTime = true;
@@ -1292,28 +1292,28 @@ public class ZegoOnGoingActivity extends ZegoBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onGiftsentSuccess(String where, String duration, String v, GiftModel.Tab.CategoryItem categoryItem) {
-        Gift gift = new Gift(Integer.parseInt(duration), prefsHelper.getPref("profile_picture"), prefsHelper.getPref("name"), Long.parseLong(prefsHelper.getPref("user_id")), Integer.parseInt(prefsHelper.getPref("user_type")), prefsHelper.getPref("level", "Lv0"), Long.parseLong(categoryItem.getGift_id()), false, categoryItem.getIcon(), 0, categoryItem.getGift_name(), 2, 0, model.getTo_user_profile(), model.getTo_user_name(), Long.parseLong(model.getTo_user_id()), "", categoryItem.getIcon_type(), categoryItem.getAnimation_file(), categoryItem.getAnimation_type(), categoryItem.getAnimation(), categoryItem.getCoin());
+    public void onGiftsentSuccess(String giftName, String giftCount, String luckyCoin, GiftModel.Tab.CategoryItem categoryItem) {
+        Gift gift = new Gift(Integer.parseInt(giftCount), prefsHelper.getPref("profile_picture"), prefsHelper.getPref("name"), Long.parseLong(prefsHelper.getPref("user_id")), Integer.parseInt(prefsHelper.getPref("user_type")), prefsHelper.getPref("level", "Lv0"), Long.parseLong(categoryItem.getGift_id()), false, categoryItem.getIcon(), 0, categoryItem.getGift_name(), 2, 0, model.getTo_user_profile(), model.getTo_user_name(), Long.parseLong(model.getTo_user_id()), "", categoryItem.getIcon_type(), categoryItem.getAnimation_file(), categoryItem.getAnimation_type(), categoryItem.getAnimation(), categoryItem.getCoin());
         gift_spend_coin = gift_spend_coin + (Integer.parseInt(gift.getGiftCoin()) * gift.getCount());
         totalDiamond = (Integer.parseInt(prefsHelper.getPref("diamond")) - Integer.parseInt(gift.getGiftCoin()) * gift.getCount());
         prefsHelper.savePref("diamond", String.valueOf(totalDiamond));
         insertRealtimeChatFirebase(prefsHelper.getPref("user_id"), prefsHelper.getPref("name"), LiveChatEnum.GIFT.getValue(), LiveChatEnum.GIFT.getValue(), channel, gift);
-        if (v != null && !v.equals("0")) {
-            totalDiamond = Integer.parseInt(prefsHelper.getPref("diamond")) + Integer.parseInt(v);
+        if (luckyCoin != null && !luckyCoin.equals("0")) {
+            totalDiamond = Integer.parseInt(prefsHelper.getPref("diamond")) + Integer.parseInt(luckyCoin);
             prefsHelper.savePref("diamond", String.valueOf(totalDiamond));
             luckyWinDialog.show(getSupportFragmentManager(), "lucky");
-            luckyWinDialog.setData(where, duration, v);
+            luckyWinDialog.setData(giftName, giftCount, luckyCoin);
             GlobalWinGiftEntity entity = new GlobalWinGiftEntity(gift.getFromUserId(), gift.getFromName(), gift.getFromUserSex(),
                     gift.getFromHead(), gift.getFromUserVlevel(), gift.getCount(), gift.getName(), "",
                     gift.getIcon(), String.valueOf(gift.getGiftId()), gift.getToUserId(), gift.getToName(), 0, gift.getToHeadUrl(),
-                    "", Long.parseLong(v), gift.getToUserId(), String.valueOf(gift.getToUserId()), false,
+                    "", Long.parseLong(luckyCoin), gift.getToUserId(), String.valueOf(gift.getToUserId()), false,
                     gift.getIcon_type(), "", "", "",
                     model.getCall_rate(), false);
             long giftCoin = gift.getCount() * Long.parseLong(gift.getGiftCoin());
-            if (Long.parseLong(v) > giftCoin) {
+            if (Long.parseLong(luckyCoin) > giftCoin) {
                 insertRealtimeLuckyCoinFirebase(entity);
             }
-            insertRealtimeChatFirebase(prefsHelper.getPref("user_id"), prefsHelper.getPref("name"), LiveChatEnum.LUCKY_GIFT.getValue(), v, channel, gift);
+            insertRealtimeChatFirebase(prefsHelper.getPref("user_id"), prefsHelper.getPref("name"), LiveChatEnum.LUCKY_GIFT.getValue(), luckyCoin, channel, gift);
         }
     }
 

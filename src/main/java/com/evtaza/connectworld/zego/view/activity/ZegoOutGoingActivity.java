@@ -187,16 +187,16 @@ public class ZegoOutGoingActivity extends ZegoBaseActivity implements View.OnCli
     }
 
     /**
-     * isCancel true means timeout and is written as "call_missed". false means the user confirmed
+     * isTimeout true means timeout and is written as "call_missed". false means the user confirmed
      * exit and is written as "call_decline". Both paths stop the ring tone and timer and close the
      * screen.
      */
-    private void cancelCall(boolean isCancel) {
+    private void cancelCall(boolean isTimeout) {
         Constants.isReceivedFakeCall = true;
         videoViewModel.updateMissedCall(callLogId, prefsHelper.getPref("user_id"), prefsHelper.getPref("user_type"));
         startStopOutGoingCall(false);
         stopOutGoingTimer();
-        if (!isCancel) {
+        if (!isTimeout) {
             updateRealTimeCallStatus("call_decline", toUserId, callDetailsModel.getCall_log_key());
             finish();
         } else {

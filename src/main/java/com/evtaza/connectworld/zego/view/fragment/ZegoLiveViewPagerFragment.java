@@ -765,7 +765,7 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                 mCurrentUserFirbaseId = prefsHelper.getPref("firebase_user_key");
             }
 
-            globalWinNotifyManager.a(binding.globalWinLayout);
+            globalWinNotifyManager.bindLayout(binding.globalWinLayout);
             commonMethods.imageLoaderView(context, binding.onLiveUserImg, image);
             binding.onLiveUserName.setText(name);
             setUpCallRate(model.getCall_rate());
@@ -874,7 +874,7 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
     }
 
     @Override
-    public void onRoomUserDeviceUpdate(ZegoDeviceUpdateType updateType, String userID, String userName) {
+    public void onRoomUserDeviceUpdate(ZegoDeviceUpdateType updateType, String userID, String roomID) {
     }
 
     /**
@@ -1403,7 +1403,7 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                                 binding.globalWinLayoutRoot.setEnabled(false);
                                 model.isGo = false;
                             }
-                            globalWinNotifyManager.a(model);
+                            globalWinNotifyManager.addWinNotify(model);
                         }
                     } else {
                         isLuckyFirstTime = false;
@@ -1908,12 +1908,12 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
     }
 
     @Override
-    public void onClickedReport(String position) {
+    public void onClickedReport(String reason) {
         if (reportDialogFragment.isAdded()) {
             reportDialogFragment.dismiss();
         }
         // Reports under "Other" show no toast.
-        if (!"Other".equalsIgnoreCase(position))
+        if (!"Other".equalsIgnoreCase(reason))
             Toast.makeText(getActivity().getApplicationContext(), "Thank you for your report, we will deal with it as soon as possible", Toast.LENGTH_SHORT).show();
     }
 
@@ -2024,21 +2024,21 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
      * Posts the sent gift to the room chat. For a lucky win, the win dialog is shown.
      */
     @Override
-    public void onGiftsentSuccess(String gift_count, String gift_coin, String luck_coin, GiftModel.Tab.CategoryItem sentGiftInfo) {
-        Gift gift = new Gift(Integer.parseInt(gift_coin), prefsHelper.getPref("profile_picture"), prefsHelper.getPref("name"), Long.parseLong(prefsHelper.getPref("user_id")), Integer.parseInt(prefsHelper.getPref("user_type")), prefsHelper.getPref("level", "Lv0"), Long.parseLong(sentGiftInfo.getGift_id()), false, sentGiftInfo.getIcon(), 0, sentGiftInfo.getGift_name(), 2, 0, model.getProfile_image(), model.getName(), Long.parseLong(model.getUser_id()), "", sentGiftInfo.getIcon_type(), sentGiftInfo.getAnimation_file(), sentGiftInfo.getAnimation_type(), sentGiftInfo.getAnimation(), sentGiftInfo.getCoin());
+    public void onGiftsentSuccess(String giftName, String giftCount, String luckyCoin, GiftModel.Tab.CategoryItem sentGiftInfo) {
+        Gift gift = new Gift(Integer.parseInt(giftCount), prefsHelper.getPref("profile_picture"), prefsHelper.getPref("name"), Long.parseLong(prefsHelper.getPref("user_id")), Integer.parseInt(prefsHelper.getPref("user_type")), prefsHelper.getPref("level", "Lv0"), Long.parseLong(sentGiftInfo.getGift_id()), false, sentGiftInfo.getIcon(), 0, sentGiftInfo.getGift_name(), 2, 0, model.getProfile_image(), model.getName(), Long.parseLong(model.getUser_id()), "", sentGiftInfo.getIcon_type(), sentGiftInfo.getAnimation_file(), sentGiftInfo.getAnimation_type(), sentGiftInfo.getAnimation(), sentGiftInfo.getCoin());
         insertRealtimeChatFirebase(prefsHelper.getPref("user_id"), prefsHelper.getPref("name"), LiveChatEnum.GIFT.getValue(), LiveChatEnum.GIFT.getValue(), isLive, Constants.PREMIUM_USER, gift);
 
-        // A luck_coin of null or "0" means no lucky win.
-        if (luck_coin != null && !luck_coin.equals("0")) {
+        // A luckyCoin of null or "0" means no lucky win.
+        if (luckyCoin != null && !luckyCoin.equals("0")) {
             luckyWinDialog.show(getActivity().getSupportFragmentManager(), "lucky");
-            luckyWinDialog.setData(gift_count, gift_coin, luck_coin);
+            luckyWinDialog.setData(giftName, giftCount, luckyCoin);
 
-            GlobalWinGiftEntity giftData = new GlobalWinGiftEntity(gift.getFromUserId(), gift.getFromName(), gift.getFromUserSex(), gift.getFromHead(), gift.getFromUserVlevel(), gift.getCount(), gift.getName(), "", gift.getIcon(), String.valueOf(gift.getGiftId()), gift.getToUserId(), gift.getToName(), Integer.parseInt(model.getUser_type()), gift.getToHeadUrl(), model.getLevel(), Long.parseLong(luck_coin), gift.getToUserId(), String.valueOf(gift.getToUserId()), true, gift.getIcon_type(), model.getAge(), model.getLanguage(), model.getLocation(), model.getCall_rate(), true);
+            GlobalWinGiftEntity giftData = new GlobalWinGiftEntity(gift.getFromUserId(), gift.getFromName(), gift.getFromUserSex(), gift.getFromHead(), gift.getFromUserVlevel(), gift.getCount(), gift.getName(), "", gift.getIcon(), String.valueOf(gift.getGiftId()), gift.getToUserId(), gift.getToName(), Integer.parseInt(model.getUser_type()), gift.getToHeadUrl(), model.getLevel(), Long.parseLong(luckyCoin), gift.getToUserId(), String.valueOf(gift.getToUserId()), true, gift.getIcon_type(), model.getAge(), model.getLanguage(), model.getLocation(), model.getCall_rate(), true);
             // Spent coins equal count × gift coin. For example, 10 × 5 = 50, so a win of 60 is
             // published globally and a win of 50 is not.
             long giftSpendCoin = gift.getCount() * Long.parseLong(gift.getGiftCoin());
 
-            if (Long.parseLong(luck_coin) > giftSpendCoin) {
+            if (Long.parseLong(luckyCoin) > giftSpendCoin) {
                 insertRealtimeLuckyCoinFirebase(giftData);
             }
         }
