@@ -55,6 +55,7 @@ import com.evtaza.connectworld.gift.ui.GlobalWinNotifyManager;
 import com.evtaza.connectworld.listener.AudienceListener;
 import com.evtaza.connectworld.listener.RealTimeCallListener;
 import com.evtaza.connectworld.live.LiveBottomButtonLayout;
+import com.evtaza.connectworld.live.LiveMessageEditLayout;
 import com.evtaza.connectworld.model.AllUserModeV1;
 import com.evtaza.connectworld.model.CallDetailsModel;
 import com.evtaza.connectworld.model.LiveDetailModel;
@@ -201,10 +202,10 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
     private void init() {
 
         liveMessageEditLayout = binding.singleLiveMessageLayout;
-        // The ids 16 and 32 must match the ids of the views inside singleLiveMessageLayout. Case
-        // 32 in onClick relies on the same id for the send button.
-        liveMessageEditText = liveMessageEditLayout.findViewById(16);
-        liveSendBtn = liveMessageEditLayout.findViewById(32);
+        // The ids are those LiveMessageEditLayout gives its views. onClick's case relies on the
+        // same id for the send button.
+        liveMessageEditText = liveMessageEditLayout.findViewById(LiveMessageEditLayout.EDIT_TEXT_ID);
+        liveSendBtn = liveMessageEditLayout.findViewById(LiveMessageEditLayout.BUTTON_ID);
 
         ZegoParticipant localUser = ExpressManager.getInstance().getLocalParticipant();
         // Puts the host's user id into the room extra info under "hostID". onRoomExtraInfoUpdate
@@ -525,9 +526,9 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
 
         switch (view.getId()) {
 
-            // Send button found by id 32 in init(). Empty text is rejected with a toast. The
+            // Send button found by its id in init(). Empty text is rejected with a toast. The
             // keyboard is hidden in both cases.
-            case 32:
+            case LiveMessageEditLayout.BUTTON_ID:
                 if (TextUtils.isEmpty(liveMessageEditText.getText())) {
                     showShortToast("Empty Message are not sent");
                 } else {
@@ -588,7 +589,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
                 binding.coinConstraint.setVisibility(View.GONE);
                 break;
 
-            // Whitespace-only text is refused here, whereas the IME and id-32 paths test only for
+            // Whitespace-only text is refused here, whereas the IME and send-button paths test only for
             // empty text.
             case R.id.onGoingChatSendBtn:
                 if (liveMessageEditText.getText().toString().trim().length() > 0) {
@@ -926,7 +927,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
                     // For example, call_time 1,000,000 gives a deadline of 1,018,000. UTC-stamped
                     // calls are measured against the UTC clock corrected by TIME_DIFFERENT, and
                     // all others against the device clock.
-                    long callTime = Long.parseLong(callModel.getCall_time()) + 18000L;
+                    long callTime = Long.parseLong(callModel.getCall_time()) + CALL_CUT_TIMER;
                     long currentTime = callModel.getUtc_time() ? (Utils.currentUTCms() - com.evtaza.connectworld.Constants.TIME_DIFFERENT) : System.currentTimeMillis();
 
                     //only handle calls placed within the last 18 seconds
@@ -1504,7 +1505,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
                         long firebaseTime = currentTime - Long.parseLong(model_.getCall_time());
 
                         //accept only if the call was placed less than 18 seconds ago and is still initiated
-                        if (firebaseTime < 18000L) {
+                        if (firebaseTime < CALL_CUT_TIMER) {
                             if (callStatus.equals("call_initiate")) {
                                 // Still ringing, so the attend request goes out. onJoinSuccess
                                 // follows if the join succeeds.

@@ -167,7 +167,7 @@ public class ZegoOutGoingActivity extends ZegoBaseActivity implements View.OnCli
                     outTimer++;
                     // The 20th tick, about 20 s after the timer starts, ends the call as missed.
                     // cancelCall stops the timer, so this fires once.
-                    if (outTimer == 20) {
+                    if (outTimer == CALL_CUT_TIMING) {
                         cancelCall(true);
                         outGoingHandler.removeCallbacksAndMessages(null);
                     } else {

@@ -1605,11 +1605,11 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
                         // The checks use ==, so each one fires on exactly one tick. If by the 5th
                         // tick the host's stream was never seen (isChannel false), the end card is
                         // shown.
-                        if (outTimer == 5 && !isChannel && isLive) {
+                        if (outTimer == LIVE_END_TIMING_CHANNEL && !isChannel && isLive) {
                             stopOutGoingTimer();
                             outGoingHandler.removeCallbacksAndMessages(null);
                             endLive();
-                        } else if (outTimer == 20 && isliveavailable && isChannel) {
+                        } else if (outTimer == CALL_CUT_TIMING && isliveavailable && isChannel) {
                             if (isCallStart)
                                 cancelCall(true);
                             outGoingHandler.removeCallbacksAndMessages(null);
