@@ -104,8 +104,7 @@ public class ZegoLiveViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<CallsModel> call, Response<CallsModel> response) {
                         if (response.body() != null) {
-                            CallsModel callsModel = response.body();
-                            mutableInsertCall.postValue(callsModel);
+                            mutableInsertCall.postValue(response.body());
                         } else
                             mutableInsertCall.postValue(null);
                     }

@@ -46,8 +46,7 @@ public class ZegoVideoViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<NewUserProfileDetailModel> call, Response<NewUserProfileDetailModel> response) {
                         if (response.body() != null) {
-                            NewUserProfileDetailModel newUserProfileDetailModelList = response.body();
-                            mutableCallRateModel.postValue(newUserProfileDetailModelList);
+                            mutableCallRateModel.postValue(response.body());
                         } else
                             mutableCallRateModel.postValue(null);
                     }
@@ -79,8 +78,7 @@ public class ZegoVideoViewModel extends AndroidViewModel {
                             // for a rejected call. A missing body posts null.
                             if (response.body().isStatus()) {
 
-                                CallsModel callsModel = response.body();
-                                mutableCallsModel.postValue(callsModel);
+                                mutableCallsModel.postValue(response.body());
                             }
                         } else
                             mutableCallsModel.postValue(null);
@@ -177,8 +175,7 @@ public class ZegoVideoViewModel extends AndroidViewModel {
                     public void onResponse(Call<CallEndModel> call, Response<CallEndModel> response) {
                         if (response.body() != null) {
                             try {
-                                CallEndModel callEndModel = response.body();
-                                mutableCallEndData.postValue(callEndModel);
+                                mutableCallEndData.postValue(response.body());
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }

@@ -704,7 +704,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
         HashMap<String, Object> callStartValues = new HashMap<>();
         callStartValues.put("status", call);
         if (prefsHelper.getPref("call_log_key") != null) {
-            databaseReference.child(hostuid).child((String) prefsHelper.getPref("call_log_key")).setValue(callStartValues);
+            databaseReference.child(hostuid).child(prefsHelper.getPref("call_log_key")).setValue(callStartValues);
         }
     }
 
@@ -829,7 +829,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
 
 
         ZegoUser user = new ZegoUser(userID, streamID);
-        String token = ExpressManager.generateToken(userID, Long.parseLong((String) prefsHelper.getPref("zego_app_id")), prefsHelper.getPref("zego_app_sexrete_key"));
+        String token = ExpressManager.generateToken(userID, Long.parseLong(prefsHelper.getPref("zego_app_id")), prefsHelper.getPref("zego_app_sexrete_key"));
         ExpressManager.getInstance().joinRoom(roomID, user, token,role, new IZegoRoomLoginCallback() {
             @Override
             public void onRoomLoginResult(int i, JSONObject jsonObject) {
@@ -841,7 +841,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
     }
 
     private boolean checkAppID() {
-        return Long.parseLong((String) prefsHelper.getPref("zego_app_id")) != 0 && !TextUtils.isEmpty(prefsHelper.getPref("zego_app_sexrete_key"));
+        return Long.parseLong(prefsHelper.getPref("zego_app_id")) != 0 && !TextUtils.isEmpty(prefsHelper.getPref("zego_app_sexrete_key"));
     }
 
     private boolean validateInput() {
@@ -857,7 +857,7 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
 
         String streamID = userId+"-"+name+"-"+prefsHelper.getPref("user_type")+"-"+Constants.LIVE_RANDOM_NUMBER;
         ZegoUser user = new ZegoUser(userId, streamID);
-        String token = ExpressManager.generateToken(userId, Long.parseLong((String) prefsHelper.getPref("zego_app_id")), prefsHelper.getPref("zego_app_sexrete_key"));
+        String token = ExpressManager.generateToken(userId, Long.parseLong(prefsHelper.getPref("zego_app_id")), prefsHelper.getPref("zego_app_sexrete_key"));
         ExpressManager.getInstance().joinRoom(roomID, user, token, 15, new IZegoRoomLoginCallback() {
             @Override
             public void onRoomLoginResult(int i, JSONObject jsonObject) {

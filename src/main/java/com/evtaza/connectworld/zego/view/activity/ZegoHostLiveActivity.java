@@ -1217,9 +1217,8 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
 
     @Override
     public void onPremiumCick(RealtimeChatModel chatModel) {
-        String userType = "0";
         // Premium and profile taps always open the popup with user type 0.
-        showProfilePopup(this, chatModel, Integer.parseInt(userType));
+        showProfilePopup(this, chatModel, 0);
     }
 
     @Override
@@ -1416,8 +1415,7 @@ public class ZegoHostLiveActivity extends ZegoBaseActivity implements View.OnCli
 
     @Override
     public void onProfileClick(RealtimeChatModel chatModel) {
-        String userType = "0";
-        showProfilePopup(this, chatModel, Integer.parseInt(userType));
+        showProfilePopup(this, chatModel, 0);
 
     }
 

@@ -308,8 +308,7 @@ public class ZegoLiveViewPagerActivity extends ZegoBaseActivity implements ZegoB
                         // shown. currentPosition grows by one per entry; with one entry per reply
                         // it goes 0, 1, 2 and is sent as the offset of the next request.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject obj = jsonArray.getJSONObject(i);
-                            jsonObject = obj;
+                            jsonObject = jsonArray.getJSONObject(i);
                             // A missing key throws JSONException. Entries already handled stay
                             // applied, and the rest are skipped.
                             apimodel = new AllUserModeV1.UsersBean(jsonObject.getString("user_id"), jsonObject.getString("name"), jsonObject.getString("profile_image"), jsonObject.getString("age"), jsonObject.getString("level"), jsonObject.getString("device_token"), jsonObject.getString("call_rate"), jsonObject.getString("language"), jsonObject.getString("location"), jsonObject.getString("user_type"),"");

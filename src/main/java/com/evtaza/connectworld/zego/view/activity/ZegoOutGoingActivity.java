@@ -237,9 +237,8 @@ public class ZegoOutGoingActivity extends ZegoBaseActivity implements View.OnCli
                 String toDeviceToken = this.model.getDevice_token();
                 String callRate = this.model.getCall_rate();
                 //common detail
-                String logId = callLogId;
                 // Without a log id there is no realtime entry to write, so the screen closes.
-                if (logId == null || logId.equals("")) {
+                if (callLogId == null || callLogId.equals("")) {
                     finish();
                 } else {
                     // The call time is UTC milliseconds shifted back by Constants.TIME_DIFFERENT.
