@@ -261,10 +261,10 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
             databaseReference.child(user_id).child(call_log_done_firebase_key).setValue(hashMap);
     }
 
-    public void insertRealTimeCallFirebase(String user_id, String user_name, long duration, boolean available,
-                                           String receiver_user_id, String receiver_user_name, String call_type,
-                                           String channel, String cost_per_sec, String user_type, String user_status, String conversion_id, String host_interaction_id
-            , String user_firebase_image, String user_call_token, String user_profile_image, String receiver_type) {
+    public void insertRealTimeCallFirebase(String call_log_id, String call_service, long call_time, boolean utc_time,
+                                           String from_user_id, String from_user_name, String from_user_profile,
+                                           String from_user_diamond_count, String from_user_type, String from_user_device_token, String to_user_id, String to_user_name, String to_user_profile
+            , String to_user_type, String to_user_device_token, String channel_room_id, String call_rate) {
         String callListKey;
         String camelCaseModuleName = Constants.FIGURE_CALL_V4;
         String firebaseModuleName = "calllog_detail_v4";
@@ -272,9 +272,9 @@ public class ZegoBaseActivity extends BaseActivity implements View.OnClickListen
         call_log_firebase_key = databaseReference.child(hostuid).child(firebaseModuleName).push().getKey();
 
 
-        CallDetailsModel callDetailsModel = new CallDetailsModel(user_id, call_log_firebase_key, user_name,
-                String.valueOf(duration), available, receiver_user_id, receiver_user_name, call_type, channel, cost_per_sec, user_type, user_status,
-                conversion_id, host_interaction_id, user_firebase_image, user_call_token, user_profile_image, receiver_type);
+        CallDetailsModel callDetailsModel = new CallDetailsModel(call_log_id, call_log_firebase_key, call_service,
+                String.valueOf(call_time), utc_time, from_user_id, from_user_name, from_user_profile, from_user_diamond_count, from_user_type, from_user_device_token, to_user_id,
+                to_user_name, to_user_profile, to_user_type, to_user_device_token, channel_room_id, call_rate);
 
         this.callDetailsModel = callDetailsModel;
 

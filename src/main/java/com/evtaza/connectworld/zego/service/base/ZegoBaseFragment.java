@@ -642,13 +642,13 @@ public class ZegoBaseFragment extends Fragment implements TextView.OnEditorActio
         return RandomStringUtils.randomAlphanumeric(length).toUpperCase();
     }
 
-    public void insertRealTimeCallFirebase(String sendid, String sendname, long callduration, boolean isVideoCall, String callType, String hostname, String hostId, String hostType, String callStatus, String isCalledFrom, String diamondDeducted, String call_duration, String Call_rate, String Call_start_time, String Call_end_time, String end_reason, String bean_details) {
+    public void insertRealTimeCallFirebase(String call_log_id, String call_service, long call_time, boolean utc_time, String from_user_id, String from_user_name, String from_user_profile, String from_user_diamond_count, String from_user_type, String from_user_device_token, String to_user_id, String to_user_name, String to_user_profile, String to_user_type, String to_user_device_token, String channel_room_id, String call_rate) {
         //Call Log
 
 
         databaseReference = commonMethods.firebaseDatabaseReference(Constants.FIGURE_CALL_V4, "calllog_detail_v4");
         call_log_firebase_key = databaseReference.child(hostuid).child("calllog_detail_v4").push().getKey();
-        callDetailsModel = new CallDetailsModel(sendid, call_log_firebase_key, sendname, String.valueOf(callduration), isVideoCall, callType, hostname, hostId, hostType, callStatus, isCalledFrom, diamondDeducted, call_duration, Call_rate, Call_start_time, Call_end_time, end_reason, bean_details);
+        callDetailsModel = new CallDetailsModel(call_log_id, call_log_firebase_key, call_service, String.valueOf(call_time), utc_time, from_user_id, from_user_name, from_user_profile, from_user_diamond_count, from_user_type, from_user_device_token, to_user_id, to_user_name, to_user_profile, to_user_type, to_user_device_token, channel_room_id, call_rate);
 
 
         insertRealtimeChatFirebase(prefsHelper.getPref("user_id"),prefsHelper.getPref("name"), LiveChatEnum.USER_CALL.getValue(), "", isLive, Constants.PREMIUM_USER,callDetailsModel);
