@@ -122,8 +122,7 @@ public class MilkyApplication extends Application implements Application.Activit
     public void init() {
         this.mAuth = FirebaseAuth.getInstance();
         this.prefsHelper = new PrefsHelper(this);
-        // 3 is AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY.
-        AppCompatDelegate.setDefaultNightMode(3);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
         EmojiManager.install(new IosEmojiProvider());
         this.appEventsLogger = AppEventsLogger.newLogger(this);
         this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -300,7 +300,7 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                if (reason == 5) {
+                if (reason == Player.DISCONTINUITY_REASON_INTERNAL) {
                     binding.liveConstraint.setVisibility(View.GONE);
                     binding.constraintLayoutOne.setVisibility(View.VISIBLE);
                 }

@@ -140,7 +140,7 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
         });
 
         // Page numbers start at 0. Later pages come only from the scroll listener.
-        loadFirstPage(0);
+        loadFirstPage(PAGE_START);
     }
 
     /**

@@ -121,7 +121,7 @@ public class RealtimeHostChatAdapter extends RecyclerView.Adapter {
         holder.setIsRecyclable(false);
         RealtimeChatModel model = list.get(i);
         activity.getWindowManager().getDefaultDisplay();
-        if (holder.getItemViewType() == 0) {
+        if (holder.getItemViewType() == MESSAGE_VIEW_LAYOUT) {
             messageViewHolder = (MessageViewHolder) holder;
             width = messageViewHolder.levelLinear.getMeasuredWidth();
             height = messageViewHolder.levelLinear.getMeasuredHeight();
@@ -258,7 +258,7 @@ public class RealtimeHostChatAdapter extends RecyclerView.Adapter {
                 }
 
             }
-        } else if (holder.getItemViewType() == 2) {
+        } else if (holder.getItemViewType() == LAST_CALL_VIEW_LAYOUT) {
             LastCallViewHolder lastCallViewHolder = (LastCallViewHolder) holder;
             if (model != null) {
                 String lastCallUserName = model.getLastCallUserName();
@@ -298,7 +298,7 @@ public class RealtimeHostChatAdapter extends RecyclerView.Adapter {
         }
         // By this point messageViewHolder holds the holder bound in this same call, so the
         // listeners attach to the right row.
-        if (holder.getItemViewType() == 0) {
+        if (holder.getItemViewType() == MESSAGE_VIEW_LAYOUT) {
             if (!model.getName().equals("Admin")) {
                 if (chatListener != null) {
                     messageViewHolder.chatName.setOnClickListener(v -> {
