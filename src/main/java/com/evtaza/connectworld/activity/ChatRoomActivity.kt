@@ -520,7 +520,7 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
                 Constants.conversationId = ""
                 hideViews()
                 val manager = supportFragmentManager
-                blockDialogFragment!!.setonDialogButtonListener(toUserId)
+                blockDialogFragment!!.setUserID(toUserId)
                 blockDialogFragment!!.show(manager, "block")
             }
         })

@@ -692,7 +692,7 @@ public class NewUiProfileActivity extends BaseCallActivity implements View.OnCli
             case R.id.profileBlockBtn:
                 stopPlayingAudio();
                 if (!blockDialogFragment.isAdded()) {
-                    blockDialogFragment.setonDialogButtonListener(model.getUser_id());
+                    blockDialogFragment.setUserID(model.getUser_id());
                     blockDialogFragment.show(getSupportFragmentManager(), "userprofile");
                 }
                 break;

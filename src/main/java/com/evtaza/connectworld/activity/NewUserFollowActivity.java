@@ -130,23 +130,23 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
 
                 // load the next page once the user has dragged to the end of the list
                 if(isLoading && (currentItems+ scrolledOutItems == totalItems)) {
-                    // This must be cleared before the call, because every branch of loadFirstPage
+                    // This must be cleared before the call, because every branch of loadPage
                     // does nothing while isLoading is true.
                     isLoading=false;
                     currentPage++;
-                    loadFirstPage(currentPage);
+                    loadPage(currentPage);
                 }
             }
         });
 
         // Page numbers start at 0. Later pages come only from the scroll listener.
-        loadFirstPage(PAGE_START);
+        loadPage(PAGE_START);
     }
 
     /**
      * Appends one page to the list for the current mode. It does nothing while isLoading is true.
      */
-    private void loadFirstPage(int page)
+    private void loadPage(int page)
     {
         if(isFrom.equals(Constants.FIGURES))
         {
@@ -192,14 +192,14 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
                 getFollower.getFollowingUser(userId, page).enqueue(new Callback<FollowingUsers>() {
                     @Override
                     public void onResponse(Call<FollowingUsers> call, Response<FollowingUsers> response) {
-                        FollowingUsers followers=response.body();
-                        if (followers == null) return;
+                        FollowingUsers body=response.body();
+                        if (body == null) return;
                         // A false status ends paging for this list.
-                        if(followers.status)
+                        if(body.status)
                         {
                             binding.constNoRecord.setVisibility(View.GONE);
                             binding.rvFollower.setVisibility(View.VISIBLE);
-                            for(FollowingUsers.FollowerModel model : followers.following)
+                            for(FollowingUsers.FollowerModel model : body.following)
                             {
                                 FollowingUserModel followingUsersModel=new FollowingUserModel();
                                 followingUsersModel.toUserId=model.user_id;
@@ -301,28 +301,28 @@ public class NewUserFollowActivity extends BaseCallActivity implements NewFollow
     }
 
     @Override
-    public void onItemClick(FollowingUserModel pos) {
+    public void onItemClick(FollowingUserModel user) {
         //follow or unfollow user
-        if(pos.followOrUnfollow)
+        if(user.followOrUnfollow)
         {
-            new Utils.UnFollowUserAsync(prefsHelper,pos.toProfilePic+"",pos.toName+"",pos.toUserId+"","",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new Utils.UnFollowUserAsync(prefsHelper,user.toProfilePic+"",user.toName+"",user.toUserId+"","",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         else
         {
-            new Utils.FollowUserAsync(prefsHelper, pos.toUserId+"","",""+pos.toName,pos.toProfilePic+"",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new Utils.FollowUserAsync(prefsHelper, user.toUserId+"","",""+user.toName,user.toProfilePic+"",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
     @Override
-    public void onItemClick(FollowerListModel pos) {
+    public void onItemClick(FollowerListModel follower) {
         //follow or unfollow user
-        if(pos.followOrUnfollow)
+        if(follower.followOrUnfollow)
         {
-            new Utils.UnFollowUserAsync(prefsHelper,pos.fromImage+"",pos.fromName+"",pos.userId+"","",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new Utils.UnFollowUserAsync(prefsHelper,follower.fromImage+"",follower.fromName+"",follower.userId+"","",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         else
         {
-            new Utils.FollowUserAsync(prefsHelper, pos.userId+"","",""+pos.fromName,pos.fromImage+"",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new Utils.FollowUserAsync(prefsHelper, follower.userId+"","",""+follower.fromName,follower.fromImage+"",this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 }

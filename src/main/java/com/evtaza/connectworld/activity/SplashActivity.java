@@ -176,24 +176,24 @@ public class SplashActivity extends BaseCallActivity implements SettingsListener
         // /r/mytype=2&my_code=42 gives pieces ["mytype=2", "my_code=42"]. "referrer_string" stores
         // the whole segment list as text, e.g. "[r, mytype=2&my_code=42]".
         if (appLinkData != null) {
-            List<String> mm = appLinkData.getPathSegments();
-            String tyypee = mm.isEmpty() ? "" : mm.get(mm.size() - 1);
+            List<String> pathSegments = appLinkData.getPathSegments();
+            String lastSegment = pathSegments.isEmpty() ? "" : pathSegments.get(pathSegments.size() - 1);
             prefsHelper.savePref("referrer_string", "" + appLinkData.getPathSegments());
-            String typee;
-            String[] arr = tyypee.split("&");
-            typee = getData("mytype", arr);
+            String type;
+            String[] arr = lastSegment.split("&");
+            type = getData("mytype", arr);
             String values = getData("my_code", arr);
-            if (typee != null) {
-                if (ReferrelStatus.REFERRER_CODE.getValue().equals(typee)) {
+            if (type != null) {
+                if (ReferrelStatus.REFERRER_CODE.getValue().equals(type)) {
                     prefsHelper.savePref("referrer_code", "" + values);
-                } else if (ReferrelStatus.REDEEM.getValue().equals(typee)) {
+                } else if (ReferrelStatus.REDEEM.getValue().equals(type)) {
                     String usertype = prefsHelper.getPref("user_type", "");
                     // A redeem code from an app link is kept only when the stored user_type is
                     // "0". The broadcast path below stores it without this check.
                     if (usertype.equals("0")) {
                         prefsHelper.savePref("referrer_redeem", "" + values);
                     }
-                } else if (ReferrelStatus.AGENT_BIND.getValue().equals(typee)) {
+                } else if (ReferrelStatus.AGENT_BIND.getValue().equals(type)) {
                     prefsHelper.savePref("agent_bind_id", "" + values);
                 }
             }
@@ -204,9 +204,8 @@ public class SplashActivity extends BaseCallActivity implements SettingsListener
         // request.
         if (Intent.ACTION_VIEW.equals(action)) {
             setFirebaseEvent(prefsHelper.getPref("user_id"), "event_custom_scheme");
-            Uri appLinkData1 = appLinkIntent.getData();
-            valueOne = appLinkData1.getQueryParameter("ref");
-            valueTwo = appLinkData1.getQueryParameter("ref2");
+            valueOne = appLinkData.getQueryParameter("ref");
+            valueTwo = appLinkData.getQueryParameter("ref2");
             new IntentReferralAsync().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 

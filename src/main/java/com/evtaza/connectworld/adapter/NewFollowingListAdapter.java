@@ -37,7 +37,7 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final Context mContext;
     private final OnItemClickListener mClickListener;
     private final boolean isLoadingAdded = false;
-    private ArrayList<FollowingUserModel> followerModels = new ArrayList<>();
+    private ArrayList<FollowingUserModel> followingModels = new ArrayList<>();
     PrefsHelper prefsHelper;
     private final LayoutInflater mInflater;
 
@@ -48,9 +48,9 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
     UserDao myDao;
     AppDB myDb;
 
-    public NewFollowingListAdapter(Context mContext, ArrayList<FollowingUserModel> followerModels, OnItemClickListener mClickListener, PrefsHelper prefsHelper) {
+    public NewFollowingListAdapter(Context mContext, ArrayList<FollowingUserModel> followingModels, OnItemClickListener mClickListener, PrefsHelper prefsHelper) {
         mInflater = LayoutInflater.from(mContext);
-        this.followerModels = followerModels;
+        this.followingModels = followingModels;
         this.mContext = mContext;
         this.mClickListener = mClickListener;
         this.prefsHelper = prefsHelper;
@@ -81,18 +81,18 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemViewType(int position) {
         // LOADING can only fall on the last position. With isLoadingAdded fixed at false, every
         // position gets ITEM.
-        return (position == followerModels.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
+        return (position == followingModels.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
     }
 
     public FollowingUserModel getItem(int position) {
-        return followerModels.get(position);
+        return followingModels.get(position);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The model is read before the type switch, so position must be inside the list even for a
         // loading row.
-        final FollowingUserModel model = followerModels.get(position);
+        final FollowingUserModel model = followingModels.get(position);
         switch (getItemViewType(position)) {
             case ITEM:
                 final ListViewHolder listHolder = (ListViewHolder) holder;
@@ -157,7 +157,7 @@ public class NewFollowingListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return followerModels.size();
+        return followingModels.size();
     }
 
     public class ListViewHolder extends RecyclerView.ViewHolder {

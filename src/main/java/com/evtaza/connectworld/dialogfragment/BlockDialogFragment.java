@@ -83,10 +83,10 @@ public class  BlockDialogFragment extends BottomSheetDialogFragment implements V
     }
 
     /**
-     * Despite the name, this stores the user ID. It must be called before show, because init reads
-     * userID when the view is created.
+     * Stores the user ID. It must be called before show, because init reads userID when the view
+     * is created.
      */
-    public void setonDialogButtonListener(String userID) {
+    public void setUserID(String userID) {
         this.userID= userID;
     }
 

@@ -233,22 +233,22 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
                 // else the payload is dropped without a log.
                 if (prefsHelper.getPref("user_type").equalsIgnoreCase("0")) {
                     String currentTime = remoteMessage.getData().get("current_time");
-                    long currentTime1 = new Date().getTime();
+                    long nowMillis = new Date().getTime();
                     long notification_curr_time = Long.parseLong(currentTime);
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(currentTime1);
+                    calendar.setTimeInMillis(nowMillis);
                     // The request is kept only if its "current_time" is no more than one hour old.
                     // For example, at 10:00 a request stamped 09:30 is shown and one stamped 08:59
                     // is not. Requests are also dropped while Constants.ISONGOINGCALLACTIVITY is
                     // set.
                     calendar.add(Calendar.HOUR, -1);
-                    long currentTimeMillis = calendar.getTimeInMillis();
-                    if (notification_curr_time >= currentTimeMillis && !Constants.ISONGOINGCALLACTIVITY) {
+                    long oneHourAgoMillis = calendar.getTimeInMillis();
+                    if (notification_curr_time >= oneHourAgoMillis && !Constants.ISONGOINGCALLACTIVITY) {
                         //call request received notification logic
                         AllUserModeV1.UsersBean model = getModel(remoteMessage.getData().get("model"));
                         callRequestNotification(model, body, currentTime);
                     } else {
-                        Log.d(TAG, "in else " + currentTimeMillis);
+                        Log.d(TAG, "in else " + oneHourAgoMillis);
                     }
                 }
             }
@@ -564,10 +564,10 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
 
             // decodeStream returns null for data it cannot decode. The circular helper then also
             // returns null, and the image view stays empty.
-            Bitmap roundedImage = BitmapFactory.decodeStream(is);
+            Bitmap profileBitmap = BitmapFactory.decodeStream(is);
             is.close();
-            collapsedView.setImageViewBitmap(R.id.callerImage, getCircularBitmapWithBorder(roundedImage, getResources().getColor(R.color.white)));
-            expandedView.setImageViewBitmap(R.id.callerImage, getCircularBitmapWithBorder(roundedImage, getResources().getColor(R.color.white)));
+            collapsedView.setImageViewBitmap(R.id.callerImage, getCircularBitmapWithBorder(profileBitmap, getResources().getColor(R.color.white)));
+            expandedView.setImageViewBitmap(R.id.callerImage, getCircularBitmapWithBorder(profileBitmap, getResources().getColor(R.color.white)));
 
             // Glide's submit().get() blocks until loaded and must not be called on the main
             // thread. The same profile image fills both preview slots.

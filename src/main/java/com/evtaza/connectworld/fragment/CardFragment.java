@@ -191,7 +191,7 @@ public class CardFragment extends BaseFragment implements PermissionListener, Re
 
     @Override
     public void onReportClick(String user_Id) {
-        blockDialogFragment.setonDialogButtonListener(user_Id);
+        blockDialogFragment.setUserID(user_Id);
         blockDialogFragment.show(getChildFragmentManager(), "block");
     }
 

@@ -189,7 +189,7 @@ public class FollowedFragment extends BaseFragment
   @Override
   public void onReportClick(String data) {
     // The reported id is handed to the dialog before it is shown.
-    blockDialogFragment.setonDialogButtonListener(data);
+    blockDialogFragment.setUserID(data);
     blockDialogFragment.show(getChildFragmentManager(), "block");
   }
 

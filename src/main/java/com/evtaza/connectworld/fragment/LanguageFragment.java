@@ -229,7 +229,7 @@ public class LanguageFragment extends BaseFragment implements ZegoListener, Perm
 
     @Override
     public void onReportClick(String userId) {
-        blockDialogFragment.setonDialogButtonListener(userId);
+        blockDialogFragment.setUserID(userId);
         blockDialogFragment.show(getChildFragmentManager(), "block");
     }
 

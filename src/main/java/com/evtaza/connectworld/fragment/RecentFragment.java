@@ -268,7 +268,7 @@ public class RecentFragment extends BaseFragment implements PermissionListener, 
 
     @Override
     public void onReportClick(String data) {
-        blockDialogFragment.setonDialogButtonListener(data);
+        blockDialogFragment.setUserID(data);
         blockDialogFragment.show(getChildFragmentManager(), "block");
     }
     @Override

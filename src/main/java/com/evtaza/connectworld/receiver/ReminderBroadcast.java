@@ -117,13 +117,13 @@ public class ReminderBroadcast extends BroadcastReceiver {
             notificationIntent.setAction("availableUserClick");
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            PendingIntent deleteAction;
+            PendingIntent contentIntent;
 
             // FLAG_IMMUTABLE exists only from API 23, so older versions pass FLAG_CANCEL_CURRENT
             // alone.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                deleteAction = PendingIntent.getBroadcast(mContext, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            else deleteAction = PendingIntent.getBroadcast(mContext, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                contentIntent = PendingIntent.getBroadcast(mContext, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            else contentIntent = PendingIntent.getBroadcast(mContext, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
             Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.splash_logo);
 
@@ -140,7 +140,7 @@ public class ReminderBroadcast extends BroadcastReceiver {
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .setAutoCancel(true)
                     .setColor(mContext.getResources().getColor(R.color.gray))
-                    .setContentIntent(deleteAction);
+                    .setContentIntent(contentIntent);
 
 
             builder.setDefaults(Notification.DEFAULT_ALL);

@@ -407,7 +407,7 @@ class BottomChatRoomFragment : ZegoBaseFragment(),
             override fun onClick(v: View?) {
                 Constants.conversationId = ""
                 hideViews()
-                blockDialogFragment!!.setonDialogButtonListener(toUserId)
+                blockDialogFragment!!.setUserID(toUserId)
                 blockDialogFragment!!.show(childFragmentManager, "block")
             }
         })
