@@ -258,18 +258,18 @@ public class StrangersChatListActivity extends BaseCallActivity implements UserL
     }
 
     @Override
-    public void onCourseItemClickResponse(User userList) {
+    public void onUserItemClick(User user) {
         Intent iin = new Intent(StrangersChatListActivity.this, ChatRoomActivity.class);
 
         // conversationId is sent as a String. The other extras keep their getter types.
-        iin.putExtra("conversationId", String.valueOf(userList.getConversationId()));
-        iin.putExtra("profileImage", userList.getProfileImage());
-        iin.putExtra("name", userList.getName());
-        iin.putExtra("userId", userList.getUserId());
-        iin.putExtra("deviceToken", userList.getDeviceToken());
+        iin.putExtra("conversationId", String.valueOf(user.getConversationId()));
+        iin.putExtra("profileImage", user.getProfileImage());
+        iin.putExtra("name", user.getName());
+        iin.putExtra("userId", user.getUserId());
+        iin.putExtra("deviceToken", user.getDeviceToken());
         iin.putExtra("navFlag", "Home");
-        iin.putExtra("energy", userList.getEnergy());
-        iin.putExtra("zego_url",userList.getZegoUrl());
+        iin.putExtra("energy", user.getEnergy());
+        iin.putExtra("zego_url",user.getZegoUrl());
         startActivity(iin);
     }
 

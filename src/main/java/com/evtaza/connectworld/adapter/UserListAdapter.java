@@ -13,10 +13,10 @@ import java.util.List;
 public class UserListAdapter extends UsersChatListAdapter {
 
     public UserListAdapter(Context context, List<User> users, UserListAdapterInterface listener) {
-        super(context, users, listener::onCourseItemClickResponse);
+        super(context, users, listener::onUserItemClick);
     }
 
     public interface UserListAdapterInterface {
-        void onCourseItemClickResponse(User user);
+        void onUserItemClick(User user);
     }
 }

@@ -100,7 +100,7 @@ public class UsersChatListAdapter extends RecyclerView.Adapter<UsersChatListAdap
                         String timeMsg = String.valueOf(cal.getTime()).split(" ")[3].substring(0, 5);
                         holder.time.setText(timeMsg);
 
-                        holder.courseNameTv.setText(user.getName());
+                        holder.nameTv.setText(user.getName());
                         // The fileType must not be null. A type other than these four leaves
                         // tvMessage and its icon as the previous binding left them.
                         if (user.getFileType().equals("text") || user.getFileType().equals("message")) {
@@ -123,11 +123,11 @@ public class UsersChatListAdapter extends RecyclerView.Adapter<UsersChatListAdap
                             holder.tvMsgVound.setVisibility(View.VISIBLE);
                             holder.tvMsgVound.setText(user.getAdminRead() + "");
                         }
-                        // Returning false lets Glide still set the drawable into courseImgView.
+                        // Returning false lets Glide still set the drawable into avatarImg.
                         return false;
                     }
                 })
-                .into(holder.courseImgView);
+                .into(holder.avatarImg);
         // The click listener is set outside the image callback, so taps work even while the
         // shimmer is showing.
         holder.itemView.setOnClickListener(v -> listener.onChatClick(user));
@@ -143,15 +143,15 @@ public class UsersChatListAdapter extends RecyclerView.Adapter<UsersChatListAdap
      * Looks the row's views up once per inflation so binding doesn't repeat findViewById.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        CircleImageView courseImgView;
-        AppCompatTextView courseNameTv, time, tvMessageCount, tvMessage, tvMsgVound;
+        CircleImageView avatarImg;
+        AppCompatTextView nameTv, time, tvMessageCount, tvMessage, tvMsgVound;
         ConstraintLayout mainConstraint;
         ShimmerFrameLayout chatShimmerLayout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            courseImgView = itemView.findViewById(R.id.ivAvatar);
-            courseNameTv = itemView.findViewById(R.id.tvName);
+            avatarImg = itemView.findViewById(R.id.ivAvatar);
+            nameTv = itemView.findViewById(R.id.tvName);
             time = itemView.findViewById(R.id.tvTime);
             tvMessageCount = itemView.findViewById(R.id.tvMessageCount);
             tvMessage = itemView.findViewById(R.id.tvMessage);

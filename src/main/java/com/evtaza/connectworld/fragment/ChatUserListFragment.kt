@@ -273,7 +273,7 @@ class ChatUserListFragment : BaseFragment(), UserListAdapter.UserListAdapterInte
         }
     }
 
-    override fun onCourseItemClickResponse(
+    override fun onUserItemClick(
         getResponceCall: User?
     ) {
         getResponceCall?.let {

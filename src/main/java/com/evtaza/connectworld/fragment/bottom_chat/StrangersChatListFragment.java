@@ -202,7 +202,7 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
     }
 
     @Override
-    public void onCourseItemClickResponse(User user) {
+    public void onUserItemClick(User user) {
         Bundle bundle = new Bundle();
         bundle.putString("conversationId", String.valueOf(user.getConversationId()));
         bundle.putString("name", user.getName());
