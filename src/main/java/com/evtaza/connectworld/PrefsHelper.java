@@ -209,9 +209,7 @@ public class PrefsHelper {
     public String getPref(String key) {
         // String.valueOf turns a missing key into the text "null", never a null reference. A
         // stored int 5 comes back as "5".
-        String result = String.valueOf(sharedPreferences.getAll().get(key));
-
-        return result;
+        return String.valueOf(sharedPreferences.getAll().get(key));
     }
 
     public Object getPrefAsObject(String key) {
@@ -240,11 +238,10 @@ public class PrefsHelper {
     }
 
     public void saveBlocks(Context mContext, List<String> BlockList) {
-        List<String> favorites = BlockList;
         Gson gson = new Gson();
         // Stored as a JSON array string, for example ["a","b"], which getBlocks reads back as
         // String[].
-        String jsonFavorites = gson.toJson(favorites);
+        String jsonFavorites = gson.toJson(BlockList);
         editor.putString(BLOCKS, jsonFavorites);
         editor.commit();
     }
@@ -322,9 +319,8 @@ public class PrefsHelper {
     }
 
     public void saveProfileLikes(Context mContext, List<String> likeList) {
-        List<String> favorites = likeList;
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(favorites);
+        String jsonFavorites = gson.toJson(likeList);
         editor.putString(PROFILE_LIKES, jsonFavorites);
         editor.commit();
     }

@@ -1066,9 +1066,8 @@ class ChatRoomActivity : BaseCallActivity(), ChatMessageAdapter.ChatMessageAdapt
      */
     private fun compressImage() {
         try {
-            val methods = CompressImage
-            if(methods.compressCurrentBitmapFile(this.file!!))
-            methods.compressBitmap(
+            if(CompressImage.compressCurrentBitmapFile(this.file!!))
+            CompressImage.compressBitmap(
                 this,
                 this.file!!,
             ){

@@ -327,8 +327,7 @@ public class MaleRegisterSkipActivity extends BaseCallActivity {
         try {
             // compressBitmap runs only when this call returns true. Any exception is sent to
             // Crashlytics and the current file is kept.
-            boolean isImageCompressed = CompressImage.INSTANCE.compressCurrentBitmapFile(file);
-            if (isImageCompressed) {
+            if (CompressImage.INSTANCE.compressCurrentBitmapFile(file)) {
                 CompressImage.INSTANCE.compressBitmap(activity, file,
                         file -> {
                             // this.file is the field. The lambda parameter with the same name is

@@ -93,7 +93,7 @@ public class StoryViewerActivityOne extends BaseCallActivity implements OnPageCh
         mAdapter
                 = new StoryViewerActivityOne.ViewPagerAdapter(getSupportFragmentManager(), mArrString);
         mViewPager
-                = (ViewPager) findViewById(
+                = findViewById(
                 R.id.viewpager);
         mViewPager.setAdapter(mAdapter);
         mViewPager.setCurrentItem(position);

@@ -32,10 +32,10 @@ public class VideoPreviewActivity extends BaseCallActivity  implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_preview);
         mVideoPath = getIntent().getStringExtra("path");
-        mVideoView = (VideoView) findViewById(R.id.videoView);
-        mFlVideo = (FrameLayout) findViewById(R.id.fl);
-        mIvPlay = (ImageView) findViewById(R.id.iv_play);
-        backView = (ImageView)findViewById(R.id.backView);
+        mVideoView = findViewById(R.id.videoView);
+        mFlVideo = findViewById(R.id.fl);
+        mIvPlay = findViewById(R.id.iv_play);
+        backView = findViewById(R.id.backView);
         mediaController = new MediaController(this);
         backView.setOnClickListener(this);
         mIvPlay.setOnClickListener(this);

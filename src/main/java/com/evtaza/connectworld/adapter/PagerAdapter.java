@@ -44,7 +44,7 @@ public class PagerAdapter extends FragmentStateAdapter {
         // The view is inflated with a null root, so layout_ attributes on the layout's root are
         // not applied until the tab attaches it.
         View v = LayoutInflater.from(context).inflate(R.layout.tab_selected_item_layout, null);
-        AppCompatTextView tv = (AppCompatTextView) v.findViewById(R.id.tab_textView);
+        AppCompatTextView tv = v.findViewById(R.id.tab_textView);
         tv.setText(myFragmentTitles.get(position));
         return v;
     }

@@ -388,8 +388,7 @@ public class RealtimeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * contains is parsed too.
      */
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color='" + color + "'>" + text + "</font>";
-        return input;
+        return "<font color='" + color + "'>" + text + "</font>";
     }
 
     // Replaces the placeholder with an image scaled to a 12sp height

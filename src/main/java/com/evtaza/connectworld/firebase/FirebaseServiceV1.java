@@ -430,8 +430,7 @@ public class FirebaseServiceV1 extends FirebaseMessagingService {
      * string.
      */
     public static String generateRandomId(int length) {
-        String s = RandomStringUtils.randomAlphanumeric(length);
-        return s.toUpperCase();
+        return RandomStringUtils.randomAlphanumeric(length).toUpperCase();
     }
 
     /**
