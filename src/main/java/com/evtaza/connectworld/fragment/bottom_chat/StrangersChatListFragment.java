@@ -156,31 +156,15 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
                                 }
                                 if (keep) {
                                     userList.add(event.getContent().getUsers().get(position));
-                                    if (userList.size() <= 0) {
-                                        getActivity().runOnUiThread(() -> {
-                                            binding.chatNoDataTxt.setVisibility(View.VISIBLE);
-                                            binding.strangersRecycler.setVisibility(View.GONE);
-                                        });
-                                    } else {
-                                        getActivity().runOnUiThread(() -> {
-                                            binding.chatNoDataTxt.setVisibility(View.GONE);
-                                            binding.strangersRecycler.setVisibility(View.VISIBLE);
-                                        });
-                                    }
+                                }
+                                // Visibility is set per user, and tasks run in order, so the last
+                                // user processed decides the final state.
+                                if (userList.size() <= 0) {
+                                    binding.chatNoDataTxt.setVisibility(View.VISIBLE);
+                                    binding.strangersRecycler.setVisibility(View.GONE);
                                 } else {
-                                    // Visibility is set per user, and tasks run in order, so the last
-                                    // user processed decides the final state.
-                                    if (userList.size() <= 0) {
-                                        getActivity().runOnUiThread(() -> {
-                                            binding.chatNoDataTxt.setVisibility(View.VISIBLE);
-                                            binding.strangersRecycler.setVisibility(View.GONE);
-                                        });
-                                    } else {
-                                        getActivity().runOnUiThread(() -> {
-                                            binding.chatNoDataTxt.setVisibility(View.GONE);
-                                            binding.strangersRecycler.setVisibility(View.VISIBLE);
-                                        });
-                                    }
+                                    binding.chatNoDataTxt.setVisibility(View.GONE);
+                                    binding.strangersRecycler.setVisibility(View.VISIBLE);
                                 }
                                 setRecycler();
                             });
