@@ -164,6 +164,17 @@ public class ConvertWordToNumber {
         return false;
     }
 
+    // Parses the text after a scale word while the masked copies keep the whole message.
+    private static long parseKeepingMessages(String words) throws Exception {
+        boolean keep = keepMessages;
+        keepMessages = true;
+        try {
+            return parse(words);
+        } finally {
+            keepMessages = keep;
+        }
+    }
+
     public static long parse(String words) throws Exception {
         // The star copy is lowercased, so replacements using lowercase tokens can match in it.
         if (!keepMessages) {
@@ -224,13 +235,7 @@ public class ConvertWordToNumber {
                 firstPart = !firstPart.equals("") ? firstPart : "one";
                 secondPart = !secondPart.equals("") ? secondPart : "zero";
                 // For example, "two thousand five" gives 2*1000 + 5 = 2005.
-                boolean keep = keepMessages;
-                keepMessages = true;
-                try {
-                    result = parseNumerals(firstPart) * digits[i] + parse(secondPart);
-                } finally {
-                    keepMessages = keep;
-                }
+                result = parseNumerals(firstPart) * digits[i] + parseKeepingMessages(secondPart);
                 foundGroup = true;
                 break;
             }
@@ -296,13 +301,7 @@ public class ConvertWordToNumber {
                 String secondPart = words.substring(wordIndex + ConvertWordToNumber.words[i].length()).trim();
                 firstPart = !firstPart.equals("") ? firstPart : "one";
                 secondPart = !secondPart.equals("") ? secondPart : "zero";
-                boolean keep = keepMessages;
-                keepMessages = true;
-                try {
-                    result = parseProfileNumerals(firstPart) * digits[i] + parse(secondPart);
-                } finally {
-                    keepMessages = keep;
-                }
+                result = parseProfileNumerals(firstPart) * digits[i] + parseKeepingMessages(secondPart);
                 foundGroup = true;
                 break;
             }
