@@ -44,6 +44,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -269,6 +270,8 @@ public class SocialJobsTest {
         for (int i = 0; i < 4; i++) register("Ranked" + i, "female", "Hindi");
         signIn("Climber", "male");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The phone has the app's sounds: the outgoing-call screen's ring tone plays once its animation ends.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<LeaderBoardModel> ranking = call(api().getRankList());
         NewMainActivity main = main();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.bottom_nav_trend);
