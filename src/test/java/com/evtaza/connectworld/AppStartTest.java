@@ -120,10 +120,11 @@ public class AppStartTest {
             View parent = (View) child.getParent();
             if (parent instanceof RecyclerView) {
                 Rect list = windowRect(parent);
-                if (!Rect.intersects(list, bounds) || ((RecyclerView) parent).getChildAdapterPosition(child) != 0
-                        && !(parent.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return null;
-                if (!(parent.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) bounds = list;
-                else if (windowRect(child).left != list.left) return null;
+                if (!Rect.intersects(list, bounds)) return null;
+                if (parent.getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
+                    if (windowRect(child).left != list.left) return null;
+                } else if (((RecyclerView) parent).getChildAdapterPosition(child) != 0) return null;
+                else bounds = list;
             } else if (parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
                     || parent instanceof android.widget.HorizontalScrollView) return null;
         }
@@ -257,7 +258,7 @@ public class AppStartTest {
         waitFor("the diamond sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog diamonds = ShadowDialog.getLatestDialog();
         waitFor("the plans", () -> ((RecyclerView) diamonds.findViewById(R.id.diamondRecycler)).getChildCount() > 0);
-        screen(diamonds.findViewById(R.id.diamondRecycler).getParent() instanceof View ? (View) diamonds.findViewById(R.id.diamondRecycler).getParent() : null, "9-diamonds");
+        screen((View) diamonds.findViewById(R.id.diamondRecycler).getParent(), "9-diamonds");
         tap(diamonds.findViewById(R.id.closeBtn));
         waitFor("the sheet to close", () -> !diamonds.isShowing());
 
