@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.evtaza.connectworld.model.LoginModel;
 import com.evtaza.connectworld.retrofit.API;
@@ -109,6 +111,12 @@ public final class AppHarness {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Turns the phone: Android destroys the activity and makes it again from its saved state. */
+    public static <T extends Activity> T turned(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        return controller.recreate().get();
     }
 
     /** Waits until from starts an activity of the given class, and creates it as Android would. */

@@ -27,12 +27,17 @@ public class AlertPopupFragment extends DialogFragment {
     CommonMethods commonMethods;
     PrefsHelper prefsHelper;
 
+    public AlertPopupFragment() {
+        // Used when the system recreates the popup; the texts come back from the arguments.
+    }
     public AlertPopupFragment(String msg) {
-        this.msg = msg;
+        this(msg, null);
     }
     public AlertPopupFragment(String msg,String counter) {
-        this.msg = msg;
-        this.counter = counter;
+        Bundle args = new Bundle();
+        args.putString("msg", msg);
+        args.putString("counter", counter);
+        setArguments(args);
     }
 
     @Override
@@ -40,6 +45,8 @@ public class AlertPopupFragment extends DialogFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentAlertPopupBinding.inflate(getLayoutInflater());
+        msg = getArguments().getString("msg");
+        counter = getArguments().getString("counter");
         prefsHelper = PrefsHelper.getPrefsHelper(getContext());
         commonMethods = new CommonMethods();
         setDialogUI();

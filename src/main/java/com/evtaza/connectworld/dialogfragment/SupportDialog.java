@@ -55,6 +55,9 @@ public class SupportDialog extends DialogFragment implements View.OnClickListene
             supportLayoutBinding.imgWhatsapp.setVisibility(View.GONE);
             supportLayoutBinding.btnWhatsapp.setText(getResources().getString(R.string.okay));
             supportLayoutBinding.tvDesc.setText(getResources().getString(R.string.already_binding_message));
+        } else if (agentBindDetailModel == null) {
+            // Recreated by the system: the agent and listener that the caller gave are gone.
+            dismiss();
         } else {
             supportLayoutBinding.imgGmail.setVisibility(View.GONE);
             supportLayoutBinding.imgWhatsapp.setVisibility(View.GONE);

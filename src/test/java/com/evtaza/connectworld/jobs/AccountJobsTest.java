@@ -4,6 +4,7 @@ import static com.evtaza.connectworld.AppHarness.backend;
 import static com.evtaza.connectworld.AppHarness.cardsAtApprovalThreshold;
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
+import static com.evtaza.connectworld.AppHarness.turned;
 import static com.evtaza.connectworld.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -413,6 +414,10 @@ public class AccountJobsTest {
         // the ban's date is stored as Utils.getTodayDate() writes it, so a restart that day shows the ban again
         NewMainActivity restarted = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         shown(restarted.getSupportFragmentManager(), "alert", AlertPopupFragment.class);
+        // turning the phone makes the popup again with its words
+        AlertPopupFragment again = shown(turned(restarted).getSupportFragmentManager(), "alert", AlertPopupFragment.class);
+        assertEquals(banned.getString(R.string.user_blocked) + " for 2 hours",
+                ((TextView) again.requireView().findViewById(R.id.showMsgTxt)).getText().toString());
 
         push(Map.of("type", "blocked"));
         NewMainActivity forever = started(NewMainActivity.class);
@@ -529,7 +534,9 @@ public class AccountJobsTest {
     public void anAgentLinkBindsAHostToTheAgentOnceSheAccepts() throws IOException {
         signIn(unique("Rekha"), "female");
         NewMainActivity main = next(launch(Uri.parse("com.figure.livefriends://r/mytype=3&my_code=A100")), NewMainActivity.class);
-        DialogFragment offer = shown(main.getSupportFragmentManager(), "agent", DialogFragment.class);
+        shown(main.getSupportFragmentManager(), "agent", DialogFragment.class);
+        // the phone turns: the offer is made again
+        DialogFragment offer = shown(turned(main).getSupportFragmentManager(), "agent", DialogFragment.class);
         offer.requireView().findViewById(R.id.llleft).performClick();
         waitFor("the binding", () -> prefs().getPref("agent_bind_id", "x").isEmpty());
         assertEquals("AgentBind Successfully ", ShadowToast.getTextOfLatestToast());
