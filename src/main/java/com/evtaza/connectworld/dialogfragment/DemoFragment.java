@@ -1,5 +1,6 @@
 package com.evtaza.connectworld.dialogfragment;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,9 +89,12 @@ public class DemoFragment extends BottomSheetDialogFragment {
         @Override
         protected String doInBackground(String... params) {
             list.addAll(prefsHelper.getPlan());
+            // The sheet may have been closed meanwhile, leaving no activity.
+            Activity activity = getActivity();
+            if (activity == null) return null;
             // RecyclerView must be touched on the UI thread, so the adapter attach is posted
             // there.
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     setUpRecyclerView();

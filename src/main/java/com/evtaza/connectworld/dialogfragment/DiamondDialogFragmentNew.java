@@ -1,5 +1,6 @@
 package com.evtaza.connectworld.dialogfragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -222,9 +223,12 @@ public class DiamondDialogFragmentNew extends BottomSheetDialogFragment implemen
         @Override
         protected String doInBackground(String... params) {
             list.addAll(prefsHelper.getPlan());
+            // The sheet may have been closed meanwhile, leaving no activity.
+            Activity activity = getActivity();
+            if (activity == null) return null;
             // Posted before doInBackground returns, so the adapter attach is queued ahead of
             // onPostExecute hiding the spinner.
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     setUpRecyclerView();

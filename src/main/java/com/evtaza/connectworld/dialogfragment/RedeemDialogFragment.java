@@ -62,8 +62,10 @@ public class RedeemDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onDetach() {
         super.onDetach();
-        // Clears the entered code when the dialog detaches.
-        binding.redeemEd.setText("");
+        // Clears the entered code when the dialog detaches. A dialog that the phone restored and
+        // the account page then replaced never made its view.
+        if (binding != null)
+            binding.redeemEd.setText("");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.evtaza.connectworld.jobs;
 
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
+import static com.evtaza.connectworld.AppHarness.turned;
 import static com.evtaza.connectworld.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +43,9 @@ import com.evtaza.connectworld.receiver.PaymentBroadcastReceiver;
 import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONArray;
@@ -56,6 +60,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -147,6 +152,17 @@ public class PurchaseJobsTest {
     public void buyingDiamondsEndsUnpaid() throws Exception {
         NewMainActivity main = openMain("PayBuyer");
         String before = diamonds(main);
+        // the plan sheet closed before its plans are read
+        account(main);
+        List<Runnable> reading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reading::add);
+        main.findViewById(R.id.addCoinConstraint).performClick();
+        shown(Utils.diamondDialogFragmentNew);
+        Utils.diamondDialogFragmentNew.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        reading.forEach(Runnable::run);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         View pay = paymentSheet(main);
         pay.findViewById(R.id.otherInApp).performClick();
         waitFor("the cancelled purchase", () -> ShadowToast.showedToast("You cancelled the purchase"));
@@ -264,6 +280,13 @@ public class PurchaseJobsTest {
             ShadowToast.reset();
         }
         assertEquals(String.valueOf(before + 50), diamonds(main));
+        // the phone turns with the dialog open: the main screen is made again, and redeems as before
+        main.findViewById(R.id.redeemConstraint).performClick();
+        shown(account.redeemDialogFragment);
+        NewMainActivity turnedMain = turned(main);
+        MyAccountFragment turnedAccount = account(turnedMain);
+        turnedMain.findViewById(R.id.redeemConstraint).performClick();
+        shown(turnedAccount.redeemDialogFragment);
     }
 
     /** A WhatsApp share adds a card, once a day. */
