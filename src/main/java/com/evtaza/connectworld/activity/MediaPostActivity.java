@@ -481,9 +481,17 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
                 mRecorder.prepare();
             } catch (IOException e) {
                 Log.e("TAG", "prepare() failed" + e.getMessage());
+                // Nothing can be recorded, so the recorder is let go and no timer starts.
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
 
             mRecorder.start();
+            // Each recording counts from 00:00:00, so a story still stops at 15 seconds.
+            second = -1;
+            minute = 0;
+            hour = 0;
             showTimer();
 
         } else {
@@ -660,7 +668,12 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
     public long videoDuration(String uri) {
 
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(uri);
+        try {
+            mediaMetadataRetriever.setDataSource(uri);
+        } catch (RuntimeException e) {
+            // A file with no readable media, as a recording stopped at once leaves, is too short.
+            return 0;
+        }
         String deration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // Returns 0 when the file carries no duration metadata, which pauseRecording treats as too
         // short.
@@ -845,7 +858,7 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
         call.enqueue(new Callback<PostUploadmodel>() {
             @Override
             public void onResponse(Call<PostUploadmodel> call, Response<PostUploadmodel> response) {
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     PostUploadmodel data = response.body();
                     binding.postProgressBar.setVisibility(View.INVISIBLE);
                     binding.radioPost.setClickable(true);
@@ -865,7 +878,8 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
                     finish();
                 } else {
                     binding.postProgressBar.setVisibility(View.INVISIBLE);
-                    Toast.makeText(MediaPostActivity.this, response.body().getMessage(), Toast.LENGTH_LONG).show();
+                    // An HTTP error status carries no body; its status message is shown instead.
+                    Toast.makeText(MediaPostActivity.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_LONG).show();
                 }
                 postUpload = false;
             }
@@ -920,6 +934,12 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
             binding.radioPost.setClickable(true);
             binding.radioStory.setClickable(true);
             videoProgress = false;
+            if (compressedFilePath == null) {
+                // Compression failed: nothing is attached, and a video can be picked again.
+                binding.videoProgressBar.setVisibility(View.GONE);
+                imagereload();
+                return;
+            }
             // finalpath1 feeds the preview screen and finalpath is what gets uploaded. Both now
             // point at the compressed video, not the trimmed input.
             finalpath1 = compressedFilePath;

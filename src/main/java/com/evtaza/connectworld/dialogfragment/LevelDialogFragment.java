@@ -236,7 +236,9 @@ public class LevelDialogFragment extends BottomSheetDialogFragment implements Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaches the adapter so the RecyclerView no longer holds it.
-        levelRecycler.setAdapter(null);
+        // Detaches the adapter so the RecyclerView no longer holds it. A sheet that the phone
+        // restored and the account page then replaced never made its view.
+        if (levelRecycler != null)
+            levelRecycler.setAdapter(null);
     }
 }

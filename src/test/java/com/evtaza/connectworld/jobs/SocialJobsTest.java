@@ -3,6 +3,7 @@ package com.evtaza.connectworld.jobs;
 import static com.evtaza.connectworld.AppHarness.backend;
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
+import static com.evtaza.connectworld.AppHarness.turned;
 import static com.evtaza.connectworld.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -45,7 +47,9 @@ import java.util.Set;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -228,9 +232,44 @@ public class SocialJobsTest {
         shadowOf(post.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png()));
         shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA, new ArrayList<>(List.of(photo))));
         waitFor("the preview", () -> ((ImageView) post.findViewById(R.id.imagePreview)).getDrawable() != null);
+        // the server answers with an error status: its message is shown and the screen stays
+        System.setProperty("api.base.url", backend().baseUrl() + "down/");
+        try {
+            post.findViewById(R.id.postButton).performClick();
+            waitFor("the error", () -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("api.base.url", backend().baseUrl());
+        }
+        assertFalse(post.isFinishing());
         post.findViewById(R.id.postButton).performClick();
         waitFor("the upload", post::isFinishing);
         assertTrue(call(api().newUserPostList(me)).toString().contains("my first post"));
+    }
+
+    @Test
+    public void aVoiceTooShortIsDroppedAndEveryRecordingCountsFromZero() {
+        signIn("Singer", "female");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MediaPostActivity post = Robolectric.buildActivity(MediaPostActivity.class).setup().get();
+        View mic = post.findViewById(R.id.audioUpload);
+        TextView label = post.findViewById(R.id.audiotextTapView);
+        DataSource recording = DataSource.toDataSource(post.getCacheDir().getPath() + "/AudioRecording.mp3");
+        // a tap too short to hold any audio leaves nothing attached
+        ShadowMediaMetadataRetriever.addException(recording, new IllegalArgumentException("no media"));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("Tap and Hold to record audio message", label.getText().toString());
+        // 20 s recorded for a post, then Story picked: the story counts from 0 and stops at 15 s
+        ShadowMediaMetadataRetriever.reset();
+        ShadowMediaMetadataRetriever.addMetadata(recording, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        post.findViewById(R.id.radioStory).performClick();
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals("00:00:15", label.getText().toString());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.playView).getVisibility());
     }
 
     @Test
@@ -315,6 +354,10 @@ public class SocialJobsTest {
         String level = ((TextView) v.findViewById(R.id.userLevelTxt)).getText().toString();
         assertEquals(level, ((TextView) v.findViewById(R.id.progressFrstLevelTxt)).getText().toString());
         assertEquals(Constants.LEVEL_LIST.get(Constants.LEVEL_LIST.indexOf(level) + 1), ((TextView) v.findViewById(R.id.progressSecdLevelTxt)).getText().toString());
+        // the phone turns with the sheet open: the main screen is made again
+        NewMainActivity turnedMain = turned(main);
+        ((BottomNavigationView) turnedMain.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.bottom_nav_settings);
+        shown(turnedMain, MyAccountFragment.class);
     }
 
     @Test
