@@ -360,7 +360,8 @@ public class ProfileDialogFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public void onFollowAPISuccess(boolean isFollow) {
-        if (isFollow) {
+        // The sheet may have been closed while the request ran.
+        if (isFollow && isAdded()) {
             updateFollow();
         }
     }

@@ -2,6 +2,7 @@ package com.evtaza.connectworld.jobs;
 
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
+import static com.evtaza.connectworld.AppHarness.turned;
 import static com.evtaza.connectworld.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,6 +11,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.Parcel;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -20,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.connectworld.PrefsHelper;
@@ -57,12 +61,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import im.zego.zegoexpress.entity.ZegoUser;
@@ -253,9 +260,21 @@ public class LiveJobsTest {
         row.findViewById(LiveMessageEditLayout.BUTTON_ID).performClick();
         waitFor("the host's message stored", () -> chatHas(id, id, "1", "hi Vik"));
 
+        // The phone turns with the gift box open: its state, pages and all, goes to the system in a
+        // parcel; the live goes on, and the box that it restores closes.
+        live.findViewById(R.id.live_bottom_btn_gift).performClick();
+        waitFor("the gift box", () -> live.getSupportFragmentManager().findFragmentByTag("gift") != null
+                && live.getSupportFragmentManager().findFragmentByTag("gift").getView() != null
+                && find(live.getSupportFragmentManager().findFragmentByTag("gift").getView(), "Rose") != null);
+        Parcel saved = Parcel.obtain();
+        saved.writeParcelable(live.getSupportFragmentManager().saveFragmentInstanceState(live.getSupportFragmentManager().findFragmentByTag("gift")), 0);
+        saved.recycle();
+        ZegoHostLiveActivity turned = turned(live);
+        waitFor("the restored box closed", () -> turned.getSupportFragmentManager().findFragmentByTag("gift") == null);
+
         // Back opens the exit dialog; confirming ends the live.
-        endLive(live);
-        assertTrue(live.isFinishing());
+        endLive(turned);
+        assertTrue(turned.isFinishing());
         waitFor("the live closed", () -> "OFFLINE".equals(rtdb("live_detail/" + id + "/status")));
         assertNull(rtdb("live_rtchat/" + id));
         waitFor("the stream gone", () -> viewer.getParticipant(id) == null);
@@ -368,6 +387,20 @@ public class LiveJobsTest {
         assertEquals(View.GONE, request.getVisibility());
         say(hostId, me, "", "11", "");
         waitFor("the call request", () -> request.getVisibility() == View.VISIBLE);
+
+        // Following the host from her card, closed before the answer comes.
+        List<Runnable> following = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(following::add);
+        page.findViewById(R.id.onLiveUserName).performClick();
+        waitFor("the host's card", () -> page(live).getChildFragmentManager().findFragmentByTag("Low Coin") != null
+                && page(live).getChildFragmentManager().findFragmentByTag("Low Coin").getView() != null);
+        DialogFragment card = (DialogFragment) page(live).getChildFragmentManager().findFragmentByTag("Low Coin");
+        card.requireView().findViewById(R.id.followLay).performClick();
+        card.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        following.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The host ends the live: the end card replaces the video.
         ref("live_detail/" + hostId).updateChildren(Map.of("count", 0, "status", "OFFLINE", "live_mysql_id", "0", "live_duration", "00:10:00", "live_unique_count", 1));

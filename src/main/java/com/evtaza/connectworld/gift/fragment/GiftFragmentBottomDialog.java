@@ -78,6 +78,10 @@ public class GiftFragmentBottomDialog extends BottomSheetDialogFragment implemen
     private MyTabListner callback;
     private LinearLayoutCompat giftMainLinear;
 
+    public GiftFragmentBottomDialog() {
+        // Used when the system recreates the sheet; onCreate then closes it.
+    }
+
     public GiftFragmentBottomDialog(onGiftsentListner listener) {
         onGiftsentListner = listener;
     }
@@ -92,6 +96,8 @@ public class GiftFragmentBottomDialog extends BottomSheetDialogFragment implemen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetDialog);
+        // A sheet that the system recreates has lost its caller's listener and user, so it closes.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override
@@ -231,7 +237,8 @@ public class GiftFragmentBottomDialog extends BottomSheetDialogFragment implemen
             Bundle args = new Bundle();
             args.putSerializable("main_list", alMainTab);
             args.putSerializable("main_position", i);
-            args.putSerializable("listner", callback);
+            // The listener holds this dialog, which can't be saved with the page's arguments.
+            f.setListener(callback);
             f.setArguments(args);
             return f;
         }

@@ -22,8 +22,8 @@ import java.util.List;
 /**
  * One page of the gift dialog: the gifts of one category in a grid. Tapping a gift selects it and
  * clears the page's other selection; tapping it again clears it. The selected gift shows its price
- * times the chosen count. Arguments: "main_list" (all categories), "main_position" (this page's
- * category) and "listner" (told of every tap).
+ * times the chosen count. Arguments: "main_list" (all categories) and "main_position" (this page's
+ * category); setListener gives the listener told of every tap.
  */
 public class TabLayoutFragment extends Fragment {
 
@@ -43,7 +43,6 @@ public class TabLayoutFragment extends Fragment {
         if (args != null) {
             ArrayList<GiftModel.Tab> tabs = (ArrayList<GiftModel.Tab>) args.getSerializable("main_list");
             mainPosition = args.getInt("main_position");
-            listener = (MyTabListner) args.getSerializable("listner");
             if (tabs != null && mainPosition < tabs.size() && tabs.get(mainPosition).getCategoryItem() != null) {
                 items = tabs.get(mainPosition).getCategoryItem();
             }
@@ -52,6 +51,10 @@ public class TabLayoutFragment extends Fragment {
         binding.rvGifts.setLayoutManager(new GridLayoutManager(getContext(), COLUMNS));
         binding.rvGifts.setAdapter(adapter);
         return binding.getRoot();
+    }
+
+    public void setListener(MyTabListner listener) {
+        this.listener = listener;
     }
 
     @Override

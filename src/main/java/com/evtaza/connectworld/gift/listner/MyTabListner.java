@@ -2,13 +2,10 @@ package com.evtaza.connectworld.gift.listner;
 
 import com.evtaza.connectworld.gift.model.GiftModel;
 
-import java.io.Serializable;
-
 /**
- * Told when a gift is tapped on a page of the gift dialog. Serializable because it travels to the
- * page in the fragment's arguments.
+ * Told when a gift is tapped on a page of the gift dialog.
  */
-public interface MyTabListner extends Serializable {
+public interface MyTabListner {
     /**
      * mainPosition is the page (gift category), subArrayPosition and adapterPosition the gift's
      * place in it. item is null when the tap cleared the selection.
