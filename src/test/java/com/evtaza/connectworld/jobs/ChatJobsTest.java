@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.connectworld.Constants;
@@ -37,6 +38,7 @@ import com.evtaza.connectworld.activity.NewUiProfileActivity;
 import com.evtaza.connectworld.activity.SplashActivity;
 import com.evtaza.connectworld.activity.StrangersChatListActivity;
 import com.evtaza.connectworld.dialogfragment.BottomChatDialogFragment;
+import com.evtaza.connectworld.fragment.bottom_chat.StrangersChatListFragment;
 import com.evtaza.connectworld.firebase.FirebaseServiceV1;
 import com.evtaza.connectworld.model.Chat;
 import com.evtaza.connectworld.model.LoginModel;
@@ -63,6 +65,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -244,6 +247,17 @@ public class ChatJobsTest {
         waitFor("the next page", () -> {
             dragUp(list);
             return list.getAdapter().getItemCount() == 11;
+        });
+
+        // the same list in the chat sheet that a host opens during a live
+        ActivityController<FragmentActivity> sheet = Robolectric.buildActivity(FragmentActivity.class);
+        sheet.get().setTheme(R.style.AppTheme);
+        sheet.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StrangersChatListFragment()).commitNow();
+        RecyclerView inSheet = sheet.get().findViewById(R.id.strangersRecycler);
+        waitFor("the first page in the sheet", () -> inSheet.getAdapter().getItemCount() == 10);
+        waitFor("the next page in the sheet", () -> {
+            dragUp(inSheet);
+            return inSheet.getAdapter().getItemCount() == 11;
         });
     }
 

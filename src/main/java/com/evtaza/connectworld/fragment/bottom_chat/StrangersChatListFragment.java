@@ -37,13 +37,13 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
     private String currentUserid;
     private ChatUserListViewModel viewModel;
     /**
-     * Scrolling only advances this value; a request is sent only from callApi, which reads it. A
-     * value of 0 also decides whether a failed status shows the no-data text.
+     * The page that callApi requests; reaching the end of the list advances it. A value of 0 also
+     * decides whether a failed status shows the no-data text.
      */
     private int pagnumber = 0;
     private int scrolledOutItems, totalItems, currentItems;
     private boolean isScrolling = false;
-    // Incremented on the UI thread for each response; list updates from older responses are dropped.
+    // Incremented on the UI thread for each first-page response; updates from older ones are dropped.
     private int listGeneration = 0;
     private final boolean isFullListShowing = false;
     private static final String TAG = "StrangersChatListFragment";
@@ -110,6 +110,7 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
             if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
                 isScrolling = false;
                 pagnumber = pagnumber + 1;
+                callApi();
             }
         }
     };
@@ -139,10 +140,12 @@ public class StrangersChatListFragment extends BaseFragment implements UserListA
                 if (event.getContent().getStatus()) {
                     binding.chatNoDataTxt.setVisibility(View.GONE);
                     binding.strangersRecycler.setVisibility(View.VISIBLE);
-                    // Each response replaces the list instead of appending to it.
-                    listGeneration++;
+                    // Page 0 replaces the list, dropping older responses; later pages are appended.
+                    if (pagnumber == 0) {
+                        listGeneration++;
+                        userList.clear();
+                    }
                     final int generation = listGeneration;
-                    userList.clear();
                     for (int i = 0; i < event.getContent().getUsers().size(); i++) {
                         final int position = i;
                         AsyncTask.execute(() -> {
