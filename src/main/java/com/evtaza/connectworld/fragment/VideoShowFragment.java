@@ -75,13 +75,14 @@ public class VideoShowFragment extends BaseFragment implements HomeFeedListenerV
         init(view);
         setListener();
 
-        // Refresh empties the list, pauses playback and rebinds. Playback restarts 800 ms later,
-        // giving the rebuilt rows time to lay out.
+        // Refresh empties the list, pauses playback, rebinds and ends the pull. Playback restarts
+        // 800 ms later, giving the rebuilt rows time to lay out.
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             // refresh data here
             postFeedModelList.clear();
             page_no = 0;
             setupPostRecyclerview();
+            refreshLayout.finishRefresh();
 
             new Handler(Looper.getMainLooper()).postDelayed(() -> newLiveRecycler.playVideo(false), 800);
 
