@@ -1,5 +1,6 @@
 package com.evtaza.connectworld.jobs;
 
+import static com.evtaza.connectworld.AppHarness.late;
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
 import static com.evtaza.connectworld.AppHarness.turned;
@@ -11,12 +12,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.Parcel;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.connectworld.PrefsHelper;
@@ -61,15 +62,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import im.zego.zegoexpress.entity.ZegoUser;
@@ -266,8 +264,9 @@ public class LiveJobsTest {
         waitFor("the gift box", () -> live.getSupportFragmentManager().findFragmentByTag("gift") != null
                 && live.getSupportFragmentManager().findFragmentByTag("gift").getView() != null
                 && find(live.getSupportFragmentManager().findFragmentByTag("gift").getView(), "Rose") != null);
+        FragmentManager boxes = live.getSupportFragmentManager();
         Parcel saved = Parcel.obtain();
-        saved.writeParcelable(live.getSupportFragmentManager().saveFragmentInstanceState(live.getSupportFragmentManager().findFragmentByTag("gift")), 0);
+        saved.writeParcelable(boxes.saveFragmentInstanceState(boxes.findFragmentByTag("gift")), 0);
         saved.recycle();
         ZegoHostLiveActivity turned = turned(live);
         waitFor("the restored box closed", () -> turned.getSupportFragmentManager().findFragmentByTag("gift") == null);
@@ -389,18 +388,14 @@ public class LiveJobsTest {
         waitFor("the call request", () -> request.getVisibility() == View.VISIBLE);
 
         // Following the host from her card, closed before the answer comes.
-        List<Runnable> following = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(following::add);
-        page.findViewById(R.id.onLiveUserName).performClick();
-        waitFor("the host's card", () -> page(live).getChildFragmentManager().findFragmentByTag("Low Coin") != null
-                && page(live).getChildFragmentManager().findFragmentByTag("Low Coin").getView() != null);
-        DialogFragment card = (DialogFragment) page(live).getChildFragmentManager().findFragmentByTag("Low Coin");
-        card.requireView().findViewById(R.id.followLay).performClick();
-        card.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowPausedAsyncTask.overrideExecutor(null);
-        following.forEach(Runnable::run);
-        shadowOf(Looper.getMainLooper()).idle();
+        late(() -> {
+            page.findViewById(R.id.onLiveUserName).performClick();
+            waitFor("the host's card", () -> page(live).getChildFragmentManager().findFragmentByTag("Low Coin") != null
+                    && page(live).getChildFragmentManager().findFragmentByTag("Low Coin").getView() != null);
+            DialogFragment card = (DialogFragment) page(live).getChildFragmentManager().findFragmentByTag("Low Coin");
+            card.requireView().findViewById(R.id.followLay).performClick();
+            card.dismiss();
+        });
 
         // The host ends the live: the end card replaces the video.
         ref("live_detail/" + hostId).updateChildren(Map.of("count", 0, "status", "OFFLINE", "live_mysql_id", "0", "live_duration", "00:10:00", "live_unique_count", 1));

@@ -1,5 +1,6 @@
 package com.evtaza.connectworld.jobs;
 
+import static com.evtaza.connectworld.AppHarness.late;
 import static com.evtaza.connectworld.AppHarness.next;
 import static com.evtaza.connectworld.AppHarness.signIn;
 import static com.evtaza.connectworld.AppHarness.turned;
@@ -43,9 +44,6 @@ import com.evtaza.connectworld.receiver.PaymentBroadcastReceiver;
 import com.evtaza.connectworld.retrofit.API;
 import com.evtaza.connectworld.retrofit.RetrofitClient;
 import com.evtaza.connectworld.utils.Utils;
-
-import java.util.ArrayList;
-import java.util.List;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONArray;
@@ -60,7 +58,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -154,15 +151,11 @@ public class PurchaseJobsTest {
         String before = diamonds(main);
         // the plan sheet closed before its plans are read
         account(main);
-        List<Runnable> reading = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(reading::add);
-        main.findViewById(R.id.addCoinConstraint).performClick();
-        shown(Utils.diamondDialogFragmentNew);
-        Utils.diamondDialogFragmentNew.dismiss();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ShadowPausedAsyncTask.overrideExecutor(null);
-        reading.forEach(Runnable::run);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        late(() -> {
+            main.findViewById(R.id.addCoinConstraint).performClick();
+            shown(Utils.diamondDialogFragmentNew);
+            Utils.diamondDialogFragmentNew.dismiss();
+        });
         View pay = paymentSheet(main);
         pay.findViewById(R.id.otherInApp).performClick();
         waitFor("the cancelled purchase", () -> ShadowToast.showedToast("You cancelled the purchase"));
