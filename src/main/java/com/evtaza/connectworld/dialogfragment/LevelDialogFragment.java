@@ -66,6 +66,8 @@ public class LevelDialogFragment extends BottomSheetDialogFragment implements Vi
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built, or it is not applied.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // A sheet that the system recreates has lost its caller's model and listener, so it closes.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override

@@ -83,7 +83,9 @@ public class ProfileDialogFragment extends BottomSheetDialogFragment implements 
         // init must run before updateView. updateView writes to the views found in init, and
         // getFollowUser reads myDao, which init also sets.
         init(view);
-        updateView();
+        // A card that the system recreates has lost its caller's user and listener, so it closes.
+        if (savedInstanceState != null) dismiss();
+        else updateView();
         viewProfile.setOnClickListener(this);
         videocall.setOnClickListener(this);
         liveEndLevel.setOnClickListener(this);

@@ -68,6 +68,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import im.zego.zegoexpress.entity.ZegoUser;
@@ -258,8 +259,17 @@ public class LiveJobsTest {
         row.findViewById(LiveMessageEditLayout.BUTTON_ID).performClick();
         waitFor("the host's message stored", () -> chatHas(id, id, "1", "hi Vik"));
 
-        // The phone turns with the gift box open: its state, pages and all, goes to the system in a
-        // parcel; the live goes on, and the box that it restores closes.
+        // From the viewer's message, the host opens his card and from it his level sheet.
+        RecyclerView chats = live.findViewById(R.id.chatRecycler);
+        for (int i = 0; i < chats.getChildCount(); i++)
+            if (shows(chats.getChildAt(i), "hello Lina")) chats.getChildAt(i).findViewById(R.id.chatName).performClick();
+        waitFor("the viewer's card", () -> live.getSupportFragmentManager().findFragmentByTag("Low Coin") != null
+                && live.getSupportFragmentManager().findFragmentByTag("Low Coin").getView() != null);
+        live.getSupportFragmentManager().findFragmentByTag("Low Coin").requireView().findViewById(R.id.liveEndLevel).performClick();
+        waitFor("his level sheet", () -> live.getSupportFragmentManager().findFragmentByTag("Level") != null);
+
+        // The phone turns with the gift box, the card and the sheet open: the box's state, pages and
+        // all, goes to the system in a parcel; the live goes on, and what it restores closes.
         live.findViewById(R.id.live_bottom_btn_gift).performClick();
         waitFor("the gift box", () -> live.getSupportFragmentManager().findFragmentByTag("gift") != null
                 && live.getSupportFragmentManager().findFragmentByTag("gift").getView() != null
@@ -269,7 +279,8 @@ public class LiveJobsTest {
         saved.writeParcelable(boxes.saveFragmentInstanceState(boxes.findFragmentByTag("gift")), 0);
         saved.recycle();
         ZegoHostLiveActivity turned = turned(live);
-        waitFor("the restored box closed", () -> turned.getSupportFragmentManager().findFragmentByTag("gift") == null);
+        waitFor("the restored box, card and sheet closed", () -> List.of("gift", "Low Coin", "Level").stream()
+                .allMatch(tag -> turned.getSupportFragmentManager().findFragmentByTag(tag) == null));
 
         // Back opens the exit dialog; confirming ends the live.
         endLive(turned);
