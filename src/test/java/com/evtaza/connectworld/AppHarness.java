@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -131,6 +134,12 @@ public final class AppHarness {
         }
         held.forEach(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until fm holds a fragment under tag with its view made, and gives it. */
+    public static <T extends Fragment> T shown(FragmentManager fm, String tag, Class<T> cls) {
+        waitFor(tag + " dialog", () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        return cls.cast(fm.findFragmentByTag(tag));
     }
 
     /** Turns the phone: Android destroys the activity and makes it again from its saved state. */

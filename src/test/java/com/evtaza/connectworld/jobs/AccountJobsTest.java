@@ -3,6 +3,7 @@ package com.evtaza.connectworld.jobs;
 import static com.evtaza.connectworld.AppHarness.backend;
 import static com.evtaza.connectworld.AppHarness.cardsAtApprovalThreshold;
 import static com.evtaza.connectworld.AppHarness.next;
+import static com.evtaza.connectworld.AppHarness.shown;
 import static com.evtaza.connectworld.AppHarness.signIn;
 import static com.evtaza.connectworld.AppHarness.turned;
 import static com.evtaza.connectworld.AppHarness.waitFor;
@@ -30,7 +31,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.connectworld.Constants;
@@ -146,11 +146,6 @@ public class AccountJobsTest {
 
     private static void idle(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static <T extends Fragment> T shown(FragmentManager fm, String tag, Class<T> cls) {
-        waitFor(tag + " dialog", () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
-        return cls.cast(fm.findFragmentByTag(tag));
     }
 
     private static Fragment settingsTab(NewMainActivity main) {

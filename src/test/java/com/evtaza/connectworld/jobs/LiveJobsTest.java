@@ -2,6 +2,7 @@ package com.evtaza.connectworld.jobs;
 
 import static com.evtaza.connectworld.AppHarness.late;
 import static com.evtaza.connectworld.AppHarness.next;
+import static com.evtaza.connectworld.AppHarness.shown;
 import static com.evtaza.connectworld.AppHarness.signIn;
 import static com.evtaza.connectworld.AppHarness.turned;
 import static com.evtaza.connectworld.AppHarness.waitFor;
@@ -260,23 +261,20 @@ public class LiveJobsTest {
         waitFor("the host's message stored", () -> chatHas(id, id, "1", "hi Vik"));
 
         // From the viewer's message, the host opens his card and from it his level sheet.
+        FragmentManager sheets = live.getSupportFragmentManager();
         RecyclerView chats = live.findViewById(R.id.chatRecycler);
         for (int i = 0; i < chats.getChildCount(); i++)
             if (shows(chats.getChildAt(i), "hello Lina")) chats.getChildAt(i).findViewById(R.id.chatName).performClick();
-        waitFor("the viewer's card", () -> live.getSupportFragmentManager().findFragmentByTag("Low Coin") != null
-                && live.getSupportFragmentManager().findFragmentByTag("Low Coin").getView() != null);
-        live.getSupportFragmentManager().findFragmentByTag("Low Coin").requireView().findViewById(R.id.liveEndLevel).performClick();
-        waitFor("his level sheet", () -> live.getSupportFragmentManager().findFragmentByTag("Level") != null);
+        shown(sheets, "Low Coin", DialogFragment.class).requireView().findViewById(R.id.liveEndLevel).performClick();
+        shown(sheets, "Level", DialogFragment.class);
 
         // The phone turns with the gift box, the card and the sheet open: the box's state, pages and
         // all, goes to the system in a parcel; the live goes on, and what it restores closes.
         live.findViewById(R.id.live_bottom_btn_gift).performClick();
-        waitFor("the gift box", () -> live.getSupportFragmentManager().findFragmentByTag("gift") != null
-                && live.getSupportFragmentManager().findFragmentByTag("gift").getView() != null
-                && find(live.getSupportFragmentManager().findFragmentByTag("gift").getView(), "Rose") != null);
-        FragmentManager boxes = live.getSupportFragmentManager();
+        DialogFragment box = shown(sheets, "gift", DialogFragment.class);
+        waitFor("the gifts", () -> find(box.requireView(), "Rose") != null);
         Parcel saved = Parcel.obtain();
-        saved.writeParcelable(boxes.saveFragmentInstanceState(boxes.findFragmentByTag("gift")), 0);
+        saved.writeParcelable(sheets.saveFragmentInstanceState(box), 0);
         saved.recycle();
         ZegoHostLiveActivity turned = turned(live);
         waitFor("the restored box, card and sheet closed", () -> List.of("gift", "Low Coin", "Level").stream()
@@ -401,9 +399,7 @@ public class LiveJobsTest {
         // Following the host from her card, closed before the answer comes.
         late(() -> {
             page.findViewById(R.id.onLiveUserName).performClick();
-            waitFor("the host's card", () -> page(live).getChildFragmentManager().findFragmentByTag("Low Coin") != null
-                    && page(live).getChildFragmentManager().findFragmentByTag("Low Coin").getView() != null);
-            DialogFragment card = (DialogFragment) page(live).getChildFragmentManager().findFragmentByTag("Low Coin");
+            DialogFragment card = shown(page(live).getChildFragmentManager(), "Low Coin", DialogFragment.class);
             card.requireView().findViewById(R.id.followLay).performClick();
             card.dismiss();
         });
