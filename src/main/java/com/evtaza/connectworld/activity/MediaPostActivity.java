@@ -317,7 +317,7 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
                         binding.mainActivityChatBottomMessageEdittext.clearFocus();
                         view.startAnimation(AnimationUtils.loadAnimation(MediaPostActivity.this, R.anim.image_click));
                         startRecording();
-                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                         // countDownTimer is only set once a recording has actually started. If
                         // startRecording asked for permissions instead, there is nothing to stop.
                         if (countDownTimer != null) {
@@ -327,7 +327,8 @@ public class MediaPostActivity extends BaseCallActivity implements View.OnClickL
                     }
                 }
                 // Returning true consumes ACTION_DOWN, which is needed for this view to receive
-                // the matching ACTION_UP that ends the recording.
+                // the matching ACTION_UP, or ACTION_CANCEL when a parent takes the touch, that
+                // ends the recording.
                 return true;
             }
         });

@@ -33,6 +33,10 @@ public class RedeemDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog that the system recreates has lost its caller's listener; the screen that
+        // redeems, when it hosts the dialog, takes its place.
+        if (listener == null && getActivity() instanceof RedeemListener)
+            listener = (RedeemListener) getActivity();
     }
 
 
@@ -78,8 +82,8 @@ public class RedeemDialogFragment extends DialogFragment implements View.OnClick
                 if (code == null || "".equals(code)) {
                     binding.redeemEd.setError("Please fill the field");
                 } else {
-                    // The dialog is dismissed only when a listener is set. Without one, the same
-                    // error appears even though text was entered.
+                    // The dialog is dismissed only when a listener is set. Without one (a host
+                    // that doesn't redeem), the same error appears even though text was entered.
                     if (listener != null) {
                         listener.onRedeemSuccess(code);
                         dismiss();

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtaza.connectworld.PrefsHelper;
 import com.evtaza.connectworld.R;
@@ -48,6 +49,7 @@ import com.evtaza.connectworld.zego.view.activity.ZegoHostLiveActivity;
 import com.evtaza.connectworld.zego.view.activity.ZegoLiveViewPagerActivity;
 import com.evtaza.connectworld.zego.view.fragment.ZegoLiveViewPagerFragment;
 import com.evtaza.zegoexpress.ExpressManager;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -62,8 +64,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -412,6 +416,24 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void aViewerWhoSwipesAndLeavesAtOnceIsNotTakenToTheNextLive() throws Exception {
+        String hostId = signIn("Lata", "female").getUser_detail().getUser_id();
+        String me = signIn("Kiran", "male").getUser_detail().getUser_id();
+        settings();
+        ExpressManager host = hostDevice(hostId, "Lata");
+        ZegoLiveViewPagerActivity live = watch(hostId, "Lata");
+        waitFor("joined", () -> chatHas(hostId, me, "4", null));
+        // The next live is asked for, and its answer comes after the screen is gone.
+        late(() -> {
+            ((ViewPager2) live.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+            ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(live), "controller");
+            screen.pause().stop().destroy();
+        });
+        waitFor("the next live's answer", () -> live.liveViewModel.getMutableLiveData().getValue() != null);
+        host.leaveRoom();
+    }
+
+    @Test
     public void viewerSendsAGiftAndTooDearAGiftOpensThePlans() throws Exception {
         String hostId = signIn("Gita", "female").getUser_detail().getUser_id();
         String me = signIn("Sam", "male").getUser_detail().getUser_id();
@@ -444,6 +466,12 @@ public class LiveJobsTest {
         waitFor("the gift in the live chat", () -> chatHas(hostId, me, "2", null));
         waitFor("the balance from the answer", () -> "19".equals(PrefsHelper.getPrefsHelper(app).getPref("diamond", "0")));
         assertEquals("19", ((TextView) box.findViewById(R.id.availableCoinTv)).getText().toString());
+
+        // Another tab shows no gift picked, so Send sends none.
+        waitFor("the send button back", () -> box.findViewById(R.id.sendTv).getVisibility() == View.VISIBLE);
+        ((TabLayout) box.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        box.findViewById(R.id.sendTv).performClick();
+        assertEquals("Please select any one Gift", ShadowToast.getTextOfLatestToast());
 
         // Back leaves the live: uncounted, the leave announced, the main screen opened.
         live.onBackPressed();

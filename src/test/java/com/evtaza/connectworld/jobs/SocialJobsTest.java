@@ -259,6 +259,11 @@ public class SocialJobsTest {
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("Tap and Hold to record audio message", label.getText().toString());
+        // a hold that the screen's scroll takes over ends the recording too
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Tap and Hold to record audio message", label.getText().toString());
         // 20 s recorded for a post, then Story picked: the story counts from 0 and stops at 15 s
         ShadowMediaMetadataRetriever.reset();
         ShadowMediaMetadataRetriever.addMetadata(recording, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");

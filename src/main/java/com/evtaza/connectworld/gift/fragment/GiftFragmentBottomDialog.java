@@ -200,6 +200,8 @@ public class GiftFragmentBottomDialog extends BottomSheetDialogFragment implemen
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
+                    // The new tab shows no gift picked, so none is sent until one is.
+                    selectedGifts = null;
                     List<GiftModel.Tab.CategoryItem> subGift = alMainTab.get(tab.getPosition()).getCategoryItem();
                     for (int i = 0; i < subGift.size(); i++) {
                         if (subGift.get(i).isSelected()) {

@@ -296,8 +296,8 @@ public class ZegoLiveViewPagerActivity extends ZegoBaseActivity implements ZegoB
 
 
     private void getLiveData() {
-        // observeForever is not bound to the activity lifecycle.
-        liveViewModel.getMutableLiveData().observeForever(response -> {
+        // Bound to this screen, so an answer that comes after the viewer left is dropped.
+        liveViewModel.getMutableLiveData().observe(this, response -> {
             if (response != null) {
                 try {
                     JSONObject jsonObject;

@@ -1800,7 +1800,7 @@ public class ZegoLiveViewPagerFragment extends ZegoBaseFragment implements View.
             removeRealtimeChatCallLogChildListener(chatChildEventListener);
         if (luckyChildEventListener != null)
             removeRealtimeNofifyChildListener(luckyChildEventListener);
-        if (!((prefsHelper.getPref("call_log_key", "0")).equals(null))
+        if (callLogChildEventListener != null && !((prefsHelper.getPref("call_log_key", "0")).equals(null))
                 && !(prefsHelper.getPref("call_log_key", "0")).equals(""))
             removeCallLogChildListener(callLogChildEventListener);
     }
